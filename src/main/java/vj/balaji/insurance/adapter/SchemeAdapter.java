@@ -1,0 +1,79 @@
+package vj.balaji.insurance.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import vj.balaji.insurance.R;
+import vj.balaji.insurance.model.SchemeModel;
+
+/**
+ * Shows each scheme's name in its own row. The list is kept by reference, not copied, and must not
+ * be null.
+ */
+public class SchemeAdapter extends BaseAdapter{
+	private Context mcontext;
+	private ArrayList<SchemeModel> productItemList;
+	private LayoutInflater inflater = null;
+	ViewHolder holder;
+	public SchemeAdapter(ArrayList<SchemeModel> productItemList, Context mcontext) {
+		super();
+		this.productItemList = productItemList;
+		this.mcontext = mcontext;
+		inflater = (LayoutInflater) this.mcontext
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	class ViewHolder {
+		TextView tvRowName;
+		
+
+	}
+
+	@Override
+	public int getCount() {
+		return productItemList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return productItemList.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+
+		View rowView = convertView;
+		// Only a new row is inflated and given a holder tag. A recycled row reads the tag back, so
+		// every inflated row must get setTag.
+		if (rowView == null) {
+			rowView = inflater.inflate(R.layout.row_get_only_name, null);
+			Log.d("TAG", "POSITION : " +position);
+			holder = new ViewHolder();
+			holder.tvRowName = (TextView) rowView
+					.findViewById(R.id.tvRowName);
+			
+			rowView.setTag(holder);
+		} else {
+			holder = (ViewHolder) rowView.getTag();
+		}
+		
+		
+		// The text is set outside the branch so a recycled row shows the item now at its position.
+		holder.tvRowName.setText(productItemList.get(position).getSchemeName());
+	
+		return rowView;
+	}
+
+}
