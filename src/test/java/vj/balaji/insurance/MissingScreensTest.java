@@ -1,0 +1,380 @@
+package vj.balaji.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import vj.balaji.insurance.DatabaseHelper.DatabaseHandler;
+import vj.balaji.insurance.Fragments.AdminFragments.AdminBusinessFragment;
+import vj.balaji.insurance.Fragments.AdminFragments.AdminHomeFregment;
+import vj.balaji.insurance.Fragments.AdminFragments.AdminRenewalFragment;
+import vj.balaji.insurance.Fragments.AdminFragments.AdminReportFragment;
+import vj.balaji.insurance.Fragments.AdminFragments.AdminWishesFragment;
+import vj.balaji.insurance.Fragments.AdminFragments.HomeFragmentAdmin;
+import vj.balaji.insurance.VariableDeclare.VariableDeclare;
+import vj.balaji.insurance.model.SelectedSearchModel;
+
+/**
+ * The screens that the first commit named but lacked: the admin home host, Contact Us, the policy
+ * search and the vehicle claim form, each opened from its caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MissingScreensTest {
+
+    private Context app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // Every login value sits in a preferences file named like its key.
+        app.getSharedPreferences(VariableDeclare.USER_ROLE, 0).edit().putString(VariableDeclare.USER_ROLE, "Admin").commit();
+        app.getSharedPreferences(VariableDeclare.MAIN_IDX, 0).edit().putString(VariableDeclare.MAIN_IDX, "").commit();
+        VariableDeclare.CFH_CLIENT_NAME = "";
+        VariableDeclare.CFH_POLICY_NO = "";
+        VariableDeclare.CFH_ACCIDENT_DATE_TIME = "";
+    }
+
+    // ---------------------------------------------------------------- HomeFragmentAdmin
+
+    @Test
+    public void adminHomeShowsItsFivePages() {
+        HomeScreenActivity home = openHome();
+        HomeFragmentAdmin host = (HomeFragmentAdmin) home.getSupportFragmentManager().findFragmentByTag("Home");
+        assertNotNull(host);
+
+        TabLayout tabs = (TabLayout) host.getView().findViewById(R.id.tabsHomeAdmin);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabAt(i).getText().toString());
+        }
+        assertEquals(Arrays.asList("Home", "View Business", "View Renewals", "Reports", "Wishes"), titles);
+
+        Class<?>[] pages = {AdminHomeFregment.class, AdminBusinessFragment.class, AdminRenewalFragment.class,
+                AdminReportFragment.class, AdminWishesFragment.class};
+        for (int i = 0; i < pages.length; i++) {
+            Fragment page = showPage(home, i);
+            assertEquals(pages[i], page.getClass());
+            assertNotNull(page.getView());
+        }
+    }
+
+    // ---------------------------------------------------------------- ContactUsFragment
+
+    @Test
+    public void contactUsCallsTheNumberWhenCallingIsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        HomeScreenActivity home = openHome();
+        View contactUs = openContactUs(home);
+
+        TextView tvNo = (TextView) contactUs.findViewById(R.id.tvContactUsNo);
+        assertEquals(app.getString(R.string.CompanyContactNo), tvNo.getText().toString());
+        tvNo.performClick();
+
+        Intent call = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + app.getString(R.string.CompanyContactNo).trim(), call.getData().toString());
+    }
+
+    @Test
+    public void contactUsDoesNothingOnTheNumberWithoutCallPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        HomeScreenActivity home = openHome();
+        View contactUs = openContactUs(home);
+
+        contactUs.findViewById(R.id.tvContactUsNo).performClick();
+
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void contactUsMailsTheAddress() {
+        HomeScreenActivity home = openHome();
+        View contactUs = openContactUs(home);
+
+        TextView tvEmail = (TextView) contactUs.findViewById(R.id.tvContactUsEmail);
+        assertEquals(app.getString(R.string.CompanyContactEmail), tvEmail.getText().toString());
+        tvEmail.performClick();
+
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals(app.getString(R.string.CompanyContactEmail), mail.getData().getSchemeSpecificPart());
+    }
+
+    // ---------------------------------------------------------------- SearchPolicyActivity
+
+    @Test
+    public void searchFromAdminHomeListsTheMatchingPolicyOnly() {
+        DatabaseHandler db = new DatabaseHandler(app);
+        insertPolicy(db, "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
+        insertPolicy(db, "Sita Devi", "HLT-2002", "Health Insurance", "", "300000", "2024-05-01", "2025-04-30");
+
+        HomeScreenActivity home = openHome();
+        Fragment dashboard = showPage(home, 0);
+        dashboard.getView().findViewById(R.id.tvSearchPolicy).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchPolicyActivity.class.getName(), started.getComponent().getClassName());
+
+        SearchPolicyActivity search = Robolectric.buildActivity(SearchPolicyActivity.class, started).setup().get();
+        ((EditText) search.findViewById(R.id.etSearchPolicy)).setText("ravi");
+
+        List<SelectedSearchModel> rows = rows((ListView) search.findViewById(R.id.lvSearchPolicy));
+        assertEquals(1, rows.size());
+        assertEquals("Ravi Kumar", rows.get(0).getPolicyName());
+        assertEquals("MOT-1001", rows.get(0).getPolicyNo());
+        assertEquals("MH12AB1234", rows.get(0).getPolicyRegNo());
+        assertEquals("31-Mar-2025", rows.get(0).getPolicyDueDate());
+    }
+
+    @Test
+    public void searchWithoutTextListsEveryPolicyAndFindsByRegistrationNo() {
+        DatabaseHandler db = new DatabaseHandler(app);
+        insertPolicy(db, "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
+        insertPolicy(db, "Sita Devi", "HLT-2002", "Health Insurance", "", "300000", "2024-05-01", "2025-04-30");
+
+        SearchPolicyActivity search = Robolectric.buildActivity(SearchPolicyActivity.class).setup().get();
+        ListView list = (ListView) search.findViewById(R.id.lvSearchPolicy);
+        assertEquals(2, rows(list).size());
+
+        ((EditText) search.findViewById(R.id.etSearchPolicy)).setText("AB1234");
+        assertEquals(1, rows(list).size());
+        assertEquals("MOT-1001", rows(list).get(0).getPolicyNo());
+
+        ((EditText) search.findViewById(R.id.etSearchPolicy)).setText("nobody");
+        assertEquals(0, rows(list).size());
+    }
+
+    // ---------------------------------------------------------------- VehicleClaimActivity
+
+    @Test
+    public void vehicleClaimFromReportsOpensTheSummaryWithTheChosenPolicy() {
+        DatabaseHandler db = new DatabaseHandler(app);
+        insertPolicy(db, "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000.0", "2024-04-01", "2025-03-31");
+        insertPolicy(db, "Ravi Kumar", "HLT-3003", "Health Insurance", "", "200000", "2024-04-01", "2025-03-31");
+
+        HomeScreenActivity home = openHome();
+        Fragment reports = showPage(home, 3);
+        reports.getView().findViewById(R.id.llVehicleClaimReport).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(VehicleClaimActivity.class.getName(), started.getComponent().getClassName());
+
+        VehicleClaimActivity form = Robolectric.buildActivity(VehicleClaimActivity.class, started).setup().get();
+        pick(form, R.id.tvNameOfLA1, "Ravi Kumar");
+        // Only the client's motor policy is offered.
+        form.findViewById(R.id.tvPolicyNo).performClick();
+        assertEquals(1, pickerList().getAdapter().getCount());
+        pickRow(0);
+        enterAccidentDate(form, 2024, 2, 5, 9, 7);
+        ((EditText) form.findViewById(R.id.etPlaceOfAccident)).setText("Pune");
+        ((EditText) form.findViewById(R.id.etGarage)).setText("City Motors");
+        ((EditText) form.findViewById(R.id.etSurveyor)).setText("A. Shah");
+        ((EditText) form.findViewById(R.id.etEstimateAmount)).setText("25000");
+        ((EditText) form.findViewById(R.id.etRemarks)).setText("Rear bumper");
+
+        form.findViewById(R.id.btnView).performClick();
+
+        Intent summary = shadowOf(form).getNextStartedActivity();
+        assertEquals(ViewClaimImtimationVehicle.class.getName(), summary.getComponent().getClassName());
+        Activity view = Robolectric.buildActivity(ViewClaimImtimationVehicle.class, summary).setup().get();
+        assertEquals("Ravi Kumar", text(view, R.id.tvNameOfLA1));
+        assertEquals("MOT-1001", text(view, R.id.tvPolicyNo));
+        assertEquals("Sample General", text(view, R.id.tvCompanyName));
+        assertEquals("MH12AB1234", text(view, R.id.tvRegistrationNo));
+        assertEquals("2019", text(view, R.id.tvManufacturingYear));
+        assertEquals("Swift VXI", text(view, R.id.tvModel));
+        assertEquals("500000", text(view, R.id.tvSA));
+        assertEquals("01-04-2024", text(view, R.id.tvPSD));
+        assertEquals("31-03-2025", text(view, R.id.tvPED));
+        assertEquals("Pune", text(view, R.id.tvPlaceOfAccident));
+        assertEquals("05-03-2024 : 9-7", text(view, R.id.tvAccidentDateTime));
+        assertEquals("City Motors", text(view, R.id.tvGarage));
+        assertEquals("A. Shah", text(view, R.id.tvSurveyor));
+        assertEquals("25000", text(view, R.id.tvEstimateAmount));
+        assertEquals("Rear bumper", text(view, R.id.tvRemarks));
+        assertEquals("claims@example.com", VariableDeclare.CFH_COMPANY_MAIL);
+    }
+
+    @Test
+    public void vehicleClaimRefusesAnEmptyFormAtTheAccidentDate() {
+        VehicleClaimActivity form = Robolectric.buildActivity(VehicleClaimActivity.class).setup().get();
+
+        form.findViewById(R.id.btnView).performClick();
+
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertEquals("Required...", String.valueOf(((TextView) form.findViewById(R.id.tvAccidentDateTime)).getError()));
+    }
+
+    @Test
+    public void vehicleClaimRefusesAMissingPolicy() {
+        insertPolicy(new DatabaseHandler(app), "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
+        VehicleClaimActivity form = Robolectric.buildActivity(VehicleClaimActivity.class).setup().get();
+        pick(form, R.id.tvNameOfLA1, "Ravi Kumar");
+        enterAccidentDate(form, 2024, 2, 5, 9, 7);
+
+        form.findViewById(R.id.btnView).performClick();
+
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertEquals("Required...", String.valueOf(((TextView) form.findViewById(R.id.tvPolicyNo)).getError()));
+    }
+
+    @Test
+    public void vehicleClaimOffersNoPolicyBeforeAClientAndForgetsItOnANewClient() {
+        DatabaseHandler db = new DatabaseHandler(app);
+        insertPolicy(db, "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
+        insertPolicy(db, "Sita Devi", "MOT-4004", "Motor - Two Wheeler", "MH14XY9999", "80000", "2024-06-01", "2025-05-31");
+        VehicleClaimActivity form = Robolectric.buildActivity(VehicleClaimActivity.class).setup().get();
+
+        form.findViewById(R.id.tvPolicyNo).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        pick(form, R.id.tvNameOfLA1, "Ravi Kumar");
+        pick(form, R.id.tvPolicyNo, "MOT-1001");
+        assertEquals("MH12AB1234", text(form, R.id.tvRegistrationNo));
+        pick(form, R.id.tvNameOfLA1, "Sita Devi");
+
+        assertEquals("", VariableDeclare.CFH_POLICY_NO);
+        assertEquals("", text(form, R.id.tvPolicyNo));
+        assertEquals("", text(form, R.id.tvRegistrationNo));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private HomeScreenActivity openHome() {
+        ActivityController<HomeScreenActivity> controller = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        settle(controller.get());
+        return controller.get();
+    }
+
+    /** Runs the posted fragment change and lays the screen out, so the pager builds its pages. */
+    private static void settle(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment showPage(HomeScreenActivity home, int position) {
+        HomeFragmentAdmin host = (HomeFragmentAdmin) home.getSupportFragmentManager().findFragmentByTag("Home");
+        ViewPager pager = (ViewPager) host.getView().findViewById(R.id.vpHomeAdmin);
+        pager.setCurrentItem(position, false);
+        settle(home);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint()) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page shown at " + position);
+    }
+
+    private static View openContactUs(HomeScreenActivity home) {
+        NavigationView nav = (NavigationView) home.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.MenuContactUs, 0);
+        settle(home);
+        Fragment contactUs = home.getSupportFragmentManager().findFragmentByTag("Contact Us");
+        assertNotNull(contactUs);
+        return contactUs.getView();
+    }
+
+    private static List<SelectedSearchModel> rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        List<SelectedSearchModel> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            rows.add((SelectedSearchModel) adapter.getItem(i));
+        }
+        return rows;
+    }
+
+    private static ListView pickerList() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return (ListView) dialog.findViewById(R.id.lvViewSelectionName);
+    }
+
+    private static void pickRow(int position) {
+        ListView list = pickerList();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Opens the picker behind the field and taps the row showing the given name. */
+    private static void pick(Activity form, int field, String name) {
+        form.findViewById(field).performClick();
+        ListView list = pickerList();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) row.findViewById(R.id.tvRowName)).getText().toString())) {
+                pickRow(i);
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
+    }
+
+    /** month is 0-based, as the date picker gives it. */
+    private static void enterAccidentDate(Activity form, int year, int month, int day, int hour, int minute) {
+        form.findViewById(R.id.tvAccidentDateTime).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** An active policy row as the data sync stores it (all other columns empty or zero). */
+    private static void insertPolicy(DatabaseHandler db, String name, String policyNo, String subType, String regNo,
+                                     String sa, String start, String end) {
+        db.insertPolicyMaster(name, "Private Car Package", policyNo, subType, name, sa,
+                start, start, end, "1000", sa, "Sample General", regNo,
+                "", "0", "0", "0", "", "", "Sample BA",
+                "", "", "", "0", "0", "1",
+                "", "", "0", "0", "0", "0", "0",
+                "0", "0", "0", "0", "11", "0", "", "0",
+                "", "0", "", "0", "", "claims@example.com", "2019", "Swift VXI", "0",
+                "0", "", "0", "0", "", "");
+    }
+}
