@@ -1,0 +1,130 @@
+package vj.balaji.insurance;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import insurestub.StubServer;
+import vj.balaji.insurance.DatabaseHelper.DatabaseHandler;
+import vj.balaji.insurance.VariableDeclare.VariableDeclare;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the job tests share: policy rows, the stored login, the in-process web service, AsyncTasks. */
+public final class TestSupport {
+    /** The web service's policy keys, in the order HomeScreenActivity hands them to insertPolicyMaster. */
+    public static final String[] KEYS = ("FNL GMN NP ST MP SUA LD PSD PED PA SA CN RN RM TS DO AP GHN AN BA ARN OPN MN NP1 TLP"
+            + " Status DOB Email DP BAm TAM FA SBAM ECAM FSBAM SBI GI MI RI REN BI BN RENew RENM SI SEN GCE ManuYear Model"
+            + " NPAmt NSAmt AgentContactNo PolicyRenewalStatus PolicyStatus renewalimagename renewalimagepath").split(" ");
+
+    private static PausedExecutorService executor;
+
+    private TestSupport() {
+    }
+
+    /** A policy row with every key, "" unless given as key, value pairs. */
+    public static Map<String, String> policy(String... keyValues) {
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String key : KEYS) {
+            row.put(key, "");
+        }
+        for (int i = 0; i < keyValues.length; i += 2) {
+            if (!row.containsKey(keyValues[i])) {
+                throw new IllegalArgumentException(keyValues[i]);
+            }
+            row.put(keyValues[i], keyValues[i + 1]);
+        }
+        return row;
+    }
+
+    /** Stores the rows as the sync does. */
+    @SafeVarargs
+    public static void insert(Context context, Map<String, String>... rows) {
+        DatabaseHandler db = new DatabaseHandler(context);
+        for (Map<String, String> r : rows) {
+            String[] v = new String[KEYS.length];
+            for (int i = 0; i < v.length; i++) {
+                v[i] = r.get(KEYS[i]);
+            }
+            db.insertPolicyMaster(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11], v[12], v[13],
+                    v[14], v[15], v[16], v[17], v[18], v[19], v[20], v[21], v[22], v[23], v[24], v[25], v[26], v[27], v[28],
+                    v[29], v[30], v[31], v[32], v[33], v[34], v[35], v[36], v[37], v[38], v[39], v[40], v[41], v[42], v[43],
+                    v[44], v[45], v[46], v[47], v[48], v[49], v[50], v[51], v[52], v[53], v[54], v[55]);
+        }
+    }
+
+    /** Today plus the given days, as yyyy-MM-dd. */
+    public static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    /** Writes the preferences that a successful login writes, each in the file of its name. */
+    public static void login(Context context, String role, String userName, String password, String baName, String idx) {
+        context.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, 0).edit().putBoolean(VariableDeclare.DATA_IS_LOGIN, true).commit();
+        String[][] values = {{VariableDeclare.USER_NAME, userName}, {VariableDeclare.USER_PASSWORD, password},
+                {VariableDeclare.USER_ROLE, role}, {VariableDeclare.BA_NAME, baName}, {VariableDeclare.MAIN_IDX, idx}};
+        for (String[] v : values) {
+            context.getSharedPreferences(v[0], 0).edit().putString(v[0], v[1]).commit();
+        }
+    }
+
+    /**
+     * Starts the web service's stand-in on a free port over a copy of its sample data, with
+     * policies.tsv made of the given rows when any are given, and points the app at it.
+     */
+    public static StubServer startStub(File dir, List<Map<String, String>> policies) throws IOException {
+        File sample = new File("stubs/server/data");
+        copy(sample, dir);
+        if (policies != null) {
+            List<String> lines = new ArrayList<>();
+            lines.add(String.join("\t", KEYS));
+            for (Map<String, String> row : policies) {
+                lines.add(String.join("\t", row.values()));
+            }
+            Files.write(new File(dir, "policies.tsv").toPath(), lines, StandardCharsets.UTF_8);
+        }
+        StubServer server = StubServer.start(0, dir);
+        VariableDeclare.JSON_PARSER_SITE_URL = server.baseUrl();
+        return server;
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        to.mkdirs();
+        for (File f : from.listFiles()) {
+            if (f.isDirectory()) {
+                copy(f, new File(to, f.getName()));
+            } else {
+                Files.copy(f.toPath(), new File(to, f.getName()).toPath());
+            }
+        }
+    }
+
+    /** Holds AsyncTasks' background work until {@link #runAsyncTasks()}. Call before the task starts. */
+    public static void holdAsyncTasks() {
+        executor = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+    }
+
+    /** Runs the held background work and the main looper until neither has anything left. */
+    public static void runAsyncTasks() {
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (executor.runAll() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
