@@ -55,6 +55,7 @@ public class DatabaseHandlerTest {
             assertEquals("", text(c, DatabaseHandler.POLICY_MASTER_DISCOUNT));
             assertEquals("", text(c, DatabaseHandler.POLICY_MASTER_TOTAL_LIABILITY_PREM));
         }
+        c.close();
 
         // Other casings count as present; amounts are parsed as numbers.
         String[] row = policy("");
@@ -64,6 +65,7 @@ public class DatabaseHandlerTest {
         c = db.getReadableDatabase().rawQuery("SELECT * FROM PolicyMaster WHERE " + DatabaseHandler.POLICY_MASTER_FULL_NM_LA + " = 'Null'", null);
         assertTrue(c.moveToFirst());
         assertEquals(1500.0, number(c, DatabaseHandler.POLICY_MASTER_PREMIUM_AMOUNT), 0);
+        c.close();
     }
 
     @Test
@@ -136,6 +138,7 @@ public class DatabaseHandlerTest {
         Cursor c = admin.getTotalPremiumOfAgencyName("2024-03-01", "2024-03-31", "LoginDate", "Agency Name", "'Star'", "North", "AreaWise", "Star");
         assertTrue(c.moveToFirst());
         assertEquals(1500.0, number(c, DatabaseHandler.POLICY_MASTER_PREMIUM_AMOUNT), 0);
+        c.close();
     }
 
     @Test
@@ -153,6 +156,7 @@ public class DatabaseHandlerTest {
         Cursor totals = client.getSelectedProductSAAndPremium("2024-03-01", "2024-03-31", "DueDate", "Motor", "Agency Name", "'Star'");
         assertTrue(totals.moveToFirst());
         assertEquals("1", text(totals, "TotalPolicy"));
+        totals.close();
     }
 
     private static DatabaseHandler handlerFor(String role, String idx) {
