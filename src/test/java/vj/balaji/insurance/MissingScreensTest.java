@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import vj.balaji.insurance.DatabaseHelper.DatabaseHandler;
 import vj.balaji.insurance.Fragments.AdminFragments.AdminBusinessFragment;
 import vj.balaji.insurance.Fragments.AdminFragments.AdminHomeFregment;
 import vj.balaji.insurance.Fragments.AdminFragments.AdminRenewalFragment;
@@ -61,9 +60,7 @@ public class MissingScreensTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // Every login value sits in a preferences file named like its key.
-        app.getSharedPreferences(VariableDeclare.USER_ROLE, 0).edit().putString(VariableDeclare.USER_ROLE, "Admin").commit();
-        app.getSharedPreferences(VariableDeclare.MAIN_IDX, 0).edit().putString(VariableDeclare.MAIN_IDX, "").commit();
+        TestSupport.login(app, "Admin", "admin", "secret", "", "");
         VariableDeclare.CFH_CLIENT_NAME = "";
         VariableDeclare.CFH_POLICY_NO = "";
         VariableDeclare.CFH_ACCIDENT_DATE_TIME = "";
@@ -142,9 +139,8 @@ public class MissingScreensTest {
 
     @Test
     public void searchFromAdminHomeListsTheMatchingPolicyOnly() {
-        DatabaseHandler db = new DatabaseHandler(app);
-        insertPolicy(db, "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
-        insertPolicy(db, "Sita Devi", "HLT-2002", "Health Insurance", "", "300000", "2024-05-01", "2025-04-30");
+        insertPolicy("Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
+        insertPolicy("Sita Devi", "HLT-2002", "Health Insurance", "", "300000", "2024-05-01", "2025-04-30");
 
         HomeScreenActivity home = openHome();
         Fragment dashboard = showPage(home, 0);
@@ -165,9 +161,8 @@ public class MissingScreensTest {
 
     @Test
     public void searchWithoutTextListsEveryPolicyAndFindsByRegistrationNo() {
-        DatabaseHandler db = new DatabaseHandler(app);
-        insertPolicy(db, "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
-        insertPolicy(db, "Sita Devi", "HLT-2002", "Health Insurance", "", "300000", "2024-05-01", "2025-04-30");
+        insertPolicy("Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
+        insertPolicy("Sita Devi", "HLT-2002", "Health Insurance", "", "300000", "2024-05-01", "2025-04-30");
 
         SearchPolicyActivity search = Robolectric.buildActivity(SearchPolicyActivity.class).setup().get();
         ListView list = (ListView) search.findViewById(R.id.lvSearchPolicy);
@@ -185,9 +180,8 @@ public class MissingScreensTest {
 
     @Test
     public void vehicleClaimFromReportsOpensTheSummaryWithTheChosenPolicy() {
-        DatabaseHandler db = new DatabaseHandler(app);
-        insertPolicy(db, "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000.0", "2024-04-01", "2025-03-31");
-        insertPolicy(db, "Ravi Kumar", "HLT-3003", "Health Insurance", "", "200000", "2024-04-01", "2025-03-31");
+        insertPolicy("Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000.0", "2024-04-01", "2025-03-31");
+        insertPolicy("Ravi Kumar", "HLT-3003", "Health Insurance", "", "200000", "2024-04-01", "2025-03-31");
 
         HomeScreenActivity home = openHome();
         Fragment reports = showPage(home, 3);
@@ -243,7 +237,7 @@ public class MissingScreensTest {
 
     @Test
     public void vehicleClaimRefusesAMissingPolicy() {
-        insertPolicy(new DatabaseHandler(app), "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
+        insertPolicy("Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
         VehicleClaimActivity form = Robolectric.buildActivity(VehicleClaimActivity.class).setup().get();
         pick(form, R.id.tvNameOfLA1, "Ravi Kumar");
         enterAccidentDate(form, 2024, 2, 5, 9, 7);
@@ -256,9 +250,8 @@ public class MissingScreensTest {
 
     @Test
     public void vehicleClaimOffersNoPolicyBeforeAClientAndForgetsItOnANewClient() {
-        DatabaseHandler db = new DatabaseHandler(app);
-        insertPolicy(db, "Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
-        insertPolicy(db, "Sita Devi", "MOT-4004", "Motor - Two Wheeler", "MH14XY9999", "80000", "2024-06-01", "2025-05-31");
+        insertPolicy("Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
+        insertPolicy("Sita Devi", "MOT-4004", "Motor - Two Wheeler", "MH14XY9999", "80000", "2024-06-01", "2025-05-31");
         VehicleClaimActivity form = Robolectric.buildActivity(VehicleClaimActivity.class).setup().get();
 
         form.findViewById(R.id.tvPolicyNo).performClick();
@@ -355,6 +348,7 @@ public class MissingScreensTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(year, month, day);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, minute);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -365,16 +359,10 @@ public class MissingScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** An active policy row as the data sync stores it (all other columns empty or zero). */
-    private static void insertPolicy(DatabaseHandler db, String name, String policyNo, String subType, String regNo,
-                                     String sa, String start, String end) {
-        db.insertPolicyMaster(name, "Private Car Package", policyNo, subType, name, sa,
-                start, start, end, "1000", sa, "Sample General", regNo,
-                "", "0", "0", "0", "", "", "Sample BA",
-                "", "", "", "0", "0", "1",
-                "", "", "0", "0", "0", "0", "0",
-                "0", "0", "0", "0", "11", "0", "", "0",
-                "", "0", "", "0", "", "claims@example.com", "2019", "Swift VXI", "0",
-                "0", "", "0", "0", "", "");
+    /** Stores an active policy row as the data sync does. */
+    private void insertPolicy(String name, String policyNo, String subType, String regNo, String sa, String start, String end) {
+        TestSupport.insert(app, TestSupport.policy("FNL", name, "GMN", "Private Car Package", "NP", policyNo, "ST", subType,
+                "SA", sa, "LD", start, "PSD", start, "PED", end, "CN", "Sample General", "RN", regNo, "BA", "Sample BA",
+                "Status", "1", "MI", "11", "GCE", "claims@example.com", "ManuYear", "2019", "Model", "Swift VXI"));
     }
 }
