@@ -194,7 +194,7 @@ public class ViewServiceRequestActivity extends AppCompatActivity {
 
                     if (!((EditText) findViewById(R.id.etDT)).getText().toString().trim().equals("") &&
                             !((EditText) findViewById(R.id.etDT)).getText().toString().equals(null)) {
-                        Msg += "\nDocument TypeDocument Type : " + ((EditText) findViewById(R.id.etDT)).getText().toString();
+                        Msg += "\nDocument Type : " + ((EditText) findViewById(R.id.etDT)).getText().toString();
                     }
 
                     if (!((EditText) findViewById(R.id.etRemarks)).getText().toString().trim().equals("") &&
