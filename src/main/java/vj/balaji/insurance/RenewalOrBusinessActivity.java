@@ -209,8 +209,6 @@ public class RenewalOrBusinessActivity extends AppCompatActivity{
 				{
 					if(selectedRole.equals("Admin"))
 					{
-						// "Branch Name" is not one of the names the View button checks for a
-						// selection, so a branch filter goes straight to CallIntent.
 						tvRenewalListName.setText("Branch Name");
 						selected_All_Agency_BA_name = "Branch Name";
 						rbRenewalListAgency.setText("Branch");
@@ -412,9 +410,9 @@ public class RenewalOrBusinessActivity extends AppCompatActivity{
 					else
 						selected_DUE_DATE_OR_GROUP_WISE = "GroupWise";
 					
-					// Agency, BA and SM filters need at least one chosen name. jsonArrayProducts
+					// Agency, Branch, BA and SM filters need at least one chosen name. jsonArrayProducts
 					// is reset by every filter change, so switching filters forces a new choice.
-					if(selected_All_Agency_BA_name.equals("Agency Name") || selected_All_Agency_BA_name.equals("BA Name") || selected_All_Agency_BA_name.equals("SM Name"))
+					if(selected_All_Agency_BA_name.equals("Agency Name") || selected_All_Agency_BA_name.equals("Branch Name") || selected_All_Agency_BA_name.equals("BA Name") || selected_All_Agency_BA_name.equals("SM Name"))
 					{
 						if(jsonArrayProducts.length() > 0)
 						{

@@ -57,8 +57,8 @@ public class ViewRenewalOrBusinessListActivity extends AppCompatActivity {
     SharedPreferences preference;
 
     /**
-     * selectedname keeps the last group name seen. It carries across rows in onCreate and is
-     * compared again in sharePortFolio.
+     * selectedname keeps the last group name seen. It carries across rows in onCreate, and again
+     * across rows in sharePortFolio, which starts it afresh.
      */
     String selectedname = "", selectednameForShare = "";
 
@@ -368,6 +368,7 @@ public class ViewRenewalOrBusinessListActivity extends AppCompatActivity {
         // this.totalODPremium.
         double totalPremium = 0;
         String mailBody = "";
+        selectedname = "";
 
         for (int i = 0; i < searchModel.size(); i++) {
             if (selected_All_Agency_BA_name.equals("Agency Name")) {

@@ -108,6 +108,7 @@ public class ViewRenewalOrBusinessListAdapter extends BaseAdapter {
 		holder.tvDueDate.setText(productItemList.get(position).getPolicyDueDate());
 		holder.tvStartDate.setText(productItemList.get(position).getPolicyStartDate());
 		holder.tvRegNo.setText(productItemList.get(position).getPolicyRegNo());
+		holder.tvHeadingName.setText(productItemList.get(position).getPolicyType());
 
 		// "LI" relabels three headings and shows the ST date row. Any other value fills the login
 		// date and hides that row instead.
