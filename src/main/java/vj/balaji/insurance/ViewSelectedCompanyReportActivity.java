@@ -251,14 +251,13 @@ public class ViewSelectedCompanyReportActivity extends AppCompatActivity {
                     // its total are added once, before the first policy of that group.
                     total = 0;
                     selectedname = searchModel.get(f).getAgencyName();
-                    // The total query takes yyyy-MM-dd dates, so the dd-MM-yyyy extras are
-                    // converted here. getReference passes the same extras to the list queries
-                    // unconverted.
-                    Cursor cGetRenewalList = dbHelper.getTotalPremiumOfAgencyName(AppsVar.returnWithDateFormat("dd-MM-yyyy", "yyyy-MM-dd", selectedFromDate), AppsVar.returnWithDateFormat("dd-MM-yyyy", "yyyy-MM-dd", selectedToDate), selected_DUE_DATE_OR_GROUP_WISE, selected_All_Agency_BA_name, selectedProducts.trim().substring(0, (selectedProducts.trim().length() - 1)), selectedCompanyName, SelectedWise, searchModel.get(f).getAgencyName());
+                    // The total query takes yyyy-MM-dd dates, as the extras already are; getReference
+                    // passes the same extras to the list queries.
+                    Cursor cGetRenewalList = dbHelper.getTotalPremiumOfAgencyName(selectedFromDate, selectedToDate, selected_DUE_DATE_OR_GROUP_WISE, selected_All_Agency_BA_name, selectedProducts.trim().substring(0, (selectedProducts.trim().length() - 1)), selectedCompanyName, SelectedWise, searchModel.get(f).getAgencyName());
                     if (cGetRenewalList.getCount() > 0 && cGetRenewalList != null) {
                         cGetRenewalList.moveToFirst();
                         while (!cGetRenewalList.isAfterLast()) {
-                            total += Math.round(Double.parseDouble(cGetRenewalList.getString(cGetRenewalList.getColumnIndex(DatabaseHandler.POLICY_MASTER_PREMIUM_AMOUNT.toString()))));
+                            total += Math.round(Double.parseDouble(cGetRenewalList.getString(0)));
                             cGetRenewalList.moveToNext();
                         }
                     }
@@ -270,11 +269,11 @@ public class ViewSelectedCompanyReportActivity extends AppCompatActivity {
                     total = 0;
                     // BA groups use the same total query as agency groups, passing the BA name in
                     // place of the agency name.
-                    Cursor cGetRenewalList = dbHelper.getTotalPremiumOfAgencyName(AppsVar.returnWithDateFormat("dd-MM-yyyy", "yyyy-MM-dd", selectedFromDate), AppsVar.returnWithDateFormat("dd-MM-yyyy", "yyyy-MM-dd", selectedToDate), selected_DUE_DATE_OR_GROUP_WISE, selected_All_Agency_BA_name, selectedProducts.trim().substring(0, (selectedProducts.trim().length() - 1)), selectedCompanyName, SelectedWise, searchModel.get(f).getBaName());
+                    Cursor cGetRenewalList = dbHelper.getTotalPremiumOfAgencyName(selectedFromDate, selectedToDate, selected_DUE_DATE_OR_GROUP_WISE, selected_All_Agency_BA_name, selectedProducts.trim().substring(0, (selectedProducts.trim().length() - 1)), selectedCompanyName, SelectedWise, searchModel.get(f).getBaName());
                     if (cGetRenewalList.getCount() > 0 && cGetRenewalList != null) {
                         cGetRenewalList.moveToFirst();
                         while (!cGetRenewalList.isAfterLast()) {
-                            total += Math.round(Double.parseDouble(cGetRenewalList.getString(cGetRenewalList.getColumnIndex(DatabaseHandler.POLICY_MASTER_PREMIUM_AMOUNT.toString()))));
+                            total += Math.round(Double.parseDouble(cGetRenewalList.getString(0)));
                             cGetRenewalList.moveToNext();
                         }
                     }

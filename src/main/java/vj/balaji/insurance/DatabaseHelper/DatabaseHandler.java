@@ -5087,8 +5087,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
                 !selectedRole.equals("Branch") &&
                 !selectedRole.equals("RM") &&
                 !selectedRole.equals("RE") &&
-                !selectedRole.equals("SE") &&
-                !selectedRole.equals("SM")) {
+                !selectedRole.equals("SE")) {
             if (dateType.equals("DueDate")) {
                 if (selected_All_Agency_BA_name.equals("Agency Name")) {
                     return db.rawQuery("SELECT * FROM PolicyMaster" +
@@ -5572,7 +5571,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
             }
         }else {
             if(selectedRole.equals("Client") || selectedRole.equals("SubBroker") || selectedRole.equals("Branch") || selectedRole.equals("RM") || selectedRole.equals("RE") ||
-                    selectedRole.equals("SE") || selectedRole.equals("SM")) {
+                    selectedRole.equals("SE")) {
                 if(dateBase.equals("DueDate")) {
                     cursorTarget = db.rawQuery("SELECT COUNT(*) TotalPolicy," +
                             "SUM(" + POLICY_MASTER_SA_AMT_NEW + ") SA," +

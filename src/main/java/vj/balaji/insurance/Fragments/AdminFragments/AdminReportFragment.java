@@ -171,7 +171,7 @@ public class AdminReportFragment extends Fragment {
         // Only the roles listed here hide the brokerage tile. Admin, SubBroker, any other role, or
         // no stored role (read as "") keep it visible.
         if (preference.getString(VariableDeclare.USER_ROLE, "").equals("Client") || preference.getString(VariableDeclare.USER_ROLE, "").equals("Branch")
-                || preference.getString(VariableDeclare.USER_ROLE, "").equals("RM") || preference.getString(VariableDeclare.USER_ROLE, "").equals("Client")
+                || preference.getString(VariableDeclare.USER_ROLE, "").equals("RM") || preference.getString(VariableDeclare.USER_ROLE, "").equals("SM")
                 || preference.getString(VariableDeclare.USER_ROLE, "").equals("RE") || preference.getString(VariableDeclare.USER_ROLE, "").equals("SE")) {
             LinearLayout llBrokerageReport = (LinearLayout) view.findViewById(R.id.llBrokerageReport);
             llBrokerageReport.setVisibility(View.GONE);
