@@ -145,6 +145,7 @@ public class IncentiveActivity extends AppCompatActivity {
                 public void onNothingSelected(AdapterView<?> arg0) {
                 }
             });
+        }
 
 
             spnSearchScheme.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -182,8 +183,6 @@ public class IncentiveActivity extends AppCompatActivity {
 
                 }
             });
-
-        }
 
 
     }

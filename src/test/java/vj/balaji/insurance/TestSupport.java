@@ -85,7 +85,8 @@ public final class TestSupport {
 
     /**
      * Starts the web service's stand-in on a free port over a copy of its sample data, with
-     * policies.tsv made of the given rows when any are given, and points the app at it.
+     * policies.tsv made of the given rows when any are given, and points the app at it. Data files
+     * the test already wrote into dir stay as they are.
      */
     public static StubServer startStub(File dir, List<Map<String, String>> policies) throws IOException {
         File sample = new File("stubs/server/data");
@@ -108,7 +109,7 @@ public final class TestSupport {
         for (File f : from.listFiles()) {
             if (f.isDirectory()) {
                 copy(f, new File(to, f.getName()));
-            } else {
+            } else if (!new File(to, f.getName()).exists()) {
                 Files.copy(f.toPath(), new File(to, f.getName()).toPath());
             }
         }
