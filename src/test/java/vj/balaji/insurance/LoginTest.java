@@ -132,6 +132,7 @@ public class LoginTest {
 
         TestSupport.login(app, "SubBroker", "sharma", "sb123", "Sharma Associates", "11");
         start = Robolectric.setupActivity(FirstScreenAcitivity.class);
+        TestSupport.runAsyncTasks();
         assertEquals(HomeScreenActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         // The logged-in user's profile is stored once, under the BA name.
         Robolectric.setupActivity(FirstScreenAcitivity.class);
