@@ -51,6 +51,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vj.balaji.insurance.TestSupport.day;
 import static vj.balaji.insurance.TestSupport.policy;
+import static vj.balaji.insurance.TestSupport.settle;
+import static vj.balaji.insurance.TestSupport.text;
 
 /** The feeds fetched at the start, the birthday grid and list, and the birthday wishes as text and image. */
 @RunWith(RobolectricTestRunner.class)
@@ -314,17 +316,4 @@ public class BirthdaysAndFeedsTest {
         return view.getAdapter().getView(position, null, view);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the posted fragment changes and lays the screen out. */
-    private static void settle(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -32,6 +32,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vj.balaji.insurance.TestSupport.pick;
+import static vj.balaji.insurance.TestSupport.pickRow;
+import static vj.balaji.insurance.TestSupport.pickerList;
+import static vj.balaji.insurance.TestSupport.text;
 
 /** Health and vehicle claim intimation and the service requests, each ending in the mail it starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -284,30 +288,6 @@ public class ClaimsAndRequestsTest {
         return mail.getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    private static ListView pickerList() {
-        return (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvViewSelectionName);
-    }
-
-    private static void pickRow(int position) {
-        ListView list = pickerList();
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /** Opens the picker behind the field and taps the row showing the given name. */
-    private static void pick(Activity form, int field, String name) {
-        form.findViewById(field).performClick();
-        ListView list = pickerList();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (name.equals(((TextView) row.findViewById(R.id.tvRowName)).getText().toString())) {
-                pickRow(i);
-                assertFalse(ShadowDialog.getLatestDialog().isShowing());
-                return;
-            }
-        }
-        throw new AssertionError(name + " not offered");
-    }
-
     /** month is 0-based, as the date picker gives it. */
     private static void enterDate(Activity form, int field, int year, int month, int day) {
         form.findViewById(field).performClick();
@@ -327,10 +307,6 @@ public class ClaimsAndRequestsTest {
 
     private static void set(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String error(Activity activity, int id) {

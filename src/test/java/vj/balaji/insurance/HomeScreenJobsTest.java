@@ -42,6 +42,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vj.balaji.insurance.TestSupport.settle;
+import static vj.balaji.insurance.TestSupport.text;
 
 /** The home screen after login: each role's home page, its dashboard and charts, and the drawer items. */
 @RunWith(RobolectricTestRunner.class)
@@ -357,17 +359,6 @@ public class HomeScreenJobsTest {
         return settle(Robolectric.buildActivity(HomeScreenActivity.class).setup().get());
     }
 
-    /** Runs the posted fragment change and lays the screen out, so pagers and the chart get their size. */
-    private static <T extends Activity> T settle(T activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     private static Fragment homePage(HomeScreenActivity home) {
         return home.getSupportFragmentManager().findFragmentByTag("Home");
     }
@@ -407,10 +398,6 @@ public class HomeScreenJobsTest {
         ((EditText) profile.findViewById(R.id.etMyProfileCity)).setText(city);
         ((EditText) profile.findViewById(R.id.etMyProfileMobNo)).setText(phone);
         ((EditText) profile.findViewById(R.id.etMyProfileEmail)).setText(email);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String error(View view, int id) {

@@ -47,6 +47,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vj.balaji.insurance.TestSupport.settle;
+import static vj.balaji.insurance.TestSupport.text;
 
 /** Issue 12: the incentive report and the contacts, against the web service's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,19 +98,6 @@ public class IncentiveContactsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Lays the screen out and runs what that posts, so spinners report their selection. */
-    private static void settle(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void select(Activity activity, int spinner, int position) {

@@ -47,6 +47,11 @@ import vj.balaji.insurance.Fragments.AdminFragments.AdminWishesFragment;
 import vj.balaji.insurance.Fragments.AdminFragments.HomeFragmentAdmin;
 import vj.balaji.insurance.VariableDeclare.VariableDeclare;
 import vj.balaji.insurance.model.SelectedSearchModel;
+import static vj.balaji.insurance.TestSupport.pick;
+import static vj.balaji.insurance.TestSupport.pickRow;
+import static vj.balaji.insurance.TestSupport.pickerList;
+import static vj.balaji.insurance.TestSupport.settle;
+import static vj.balaji.insurance.TestSupport.text;
 
 /**
  * The screens that the first commit named but lacked: the admin home host, Contact Us, the policy
@@ -275,16 +280,6 @@ public class MissingScreensTest {
         return controller.get();
     }
 
-    /** Runs the posted fragment change and lays the screen out, so the pager builds its pages. */
-    private static void settle(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Fragment showPage(HomeScreenActivity home, int position) {
         HomeFragmentAdmin host = (HomeFragmentAdmin) home.getSupportFragmentManager().findFragmentByTag("Home");
         ViewPager pager = (ViewPager) host.getView().findViewById(R.id.vpHomeAdmin);
@@ -316,32 +311,6 @@ public class MissingScreensTest {
         return rows;
     }
 
-    private static ListView pickerList() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return (ListView) dialog.findViewById(R.id.lvViewSelectionName);
-    }
-
-    private static void pickRow(int position) {
-        ListView list = pickerList();
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /** Opens the picker behind the field and taps the row showing the given name. */
-    private static void pick(Activity form, int field, String name) {
-        form.findViewById(field).performClick();
-        ListView list = pickerList();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (name.equals(((TextView) row.findViewById(R.id.tvRowName)).getText().toString())) {
-                pickRow(i);
-                assertFalse(ShadowDialog.getLatestDialog().isShowing());
-                return;
-            }
-        }
-        throw new AssertionError(name + " not offered");
-    }
-
     /** month is 0-based, as the date picker gives it. */
     private static void enterAccidentDate(Activity form, int year, int month, int day, int hour, int minute) {
         form.findViewById(R.id.tvAccidentDateTime).performClick();
@@ -353,10 +322,6 @@ public class MissingScreensTest {
         time.updateTime(hour, minute);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Stores an active policy row as the data sync does. */

@@ -1,9 +1,15 @@
 package vj.balaji.insurance;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -21,6 +27,8 @@ import insurestub.StubServer;
 import vj.balaji.insurance.DatabaseHelper.DatabaseHandler;
 import vj.balaji.insurance.VariableDeclare.VariableDeclare;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the job tests share: policy rows, the stored login, the in-process web service, AsyncTasks. */
@@ -127,5 +135,51 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         } while (executor.runAll() > 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what is posted and lays the screen out at 1080x1920, so pagers, spinners and charts get their size. */
+    public static <T extends Activity> T settle(T activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The list of the name picker dialog (view_selection_name) that is showing. */
+    public static ListView pickerList() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return (ListView) dialog.findViewById(R.id.lvViewSelectionName);
+    }
+
+    public static void pickRow(int position) {
+        ListView list = pickerList();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Opens the picker behind the field and taps the row showing the given name. */
+    public static void pick(Activity form, int field, String name) {
+        form.findViewById(field).performClick();
+        ListView list = pickerList();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) row.findViewById(R.id.tvRowName)).getText().toString())) {
+                pickRow(i);
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
     }
 }
