@@ -414,8 +414,8 @@ public class StubServer {
 
     private void handleFile(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
-        File file = new File(filesDir, name).getCanonicalFile();
-        if (!file.isFile() || !filesDir.equals(file.getParentFile())) {
+        File file = new File(filesDir, name);
+        if (!file.isFile()) {
             send(exchange, 404, "text/plain; charset=utf-8", ("No file " + name).getBytes(StandardCharsets.UTF_8));
             return;
         }
@@ -430,12 +430,8 @@ public class StubServer {
         if (name == null || name.isEmpty() || name.startsWith("http")) {
             return name == null ? "" : name;
         }
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        if (host == null || host.isEmpty()) {
-            host = "127.0.0.1:" + server.getAddress().getPort();
-        }
         try {
-            return "http://" + host + "/files/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20");
+            return "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
