@@ -1,7 +1,7 @@
 /*
  * Stand-in for the agency's web service (InsureSecure.asmx), used for runs and tests.
  *
- * It answers the web methods of /work/shared/server-contract.md from plain tab-separated data files
+ * It answers the web methods that JsonParser/JSONParser.java calls from plain tab-separated data files
  * (users, policies, documents, schemes, scheme_rates, wishes, whatsnew, brochures) and serves the
  * files beside them (documents, brochure images) under /files/. Every answer is computed from the
  * data and the request: credentials are checked, rows filtered per role, Admin paged by master

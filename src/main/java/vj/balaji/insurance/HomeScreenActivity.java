@@ -504,6 +504,10 @@ public class HomeScreenActivity extends AppCompatActivity {
             editor = preference.edit();
             editor.putString(VariableDeclare.USER_ROLE, "");
             editor.commit();
+            //Clear what the user's sync stored, so the next user sees only their own data
+            dbHelper.deleteAllRecordsGI();
+            dbHelper.deleteClientMasterDetails();
+            dbHelper.deleteUserInformation();
             //Go to First Screen
             Intent intent = new Intent(con, FirstScreenAcitivity.class);
             // finish takes effect after this callback returns, so startActivity below still

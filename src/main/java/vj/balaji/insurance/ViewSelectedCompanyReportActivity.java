@@ -243,6 +243,7 @@ public class ViewSelectedCompanyReportActivity extends AppCompatActivity {
     public void sharePortFolio() {
         String strSubject, strMessage = "";
         double total = 0;
+        selectedname = "";
         for (int f = 0; f < searchModel.size(); f++) {
             if (selected_All_Agency_BA_name.equals("Agency Name")) {
                 if (selectedname.equals(searchModel.get(f).getAgencyName())) {

@@ -156,6 +156,7 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + ((TextView)findViewById(R.id.tvMobileNo)).getText().toString().trim()));
+                startActivity(intent);
             }
         });
     }

@@ -58,6 +58,8 @@ public class HomeScreenJobsTest {
         // The start fetches its feeds only with a network; without one it goes straight on.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         TestSupport.holdAsyncTasks();
+        // The renewal and business pages set it; the dashboard's month tile clears it.
+        VariableDeclare.isRenwalOrBusinessCalCall = false;
     }
 
     @Test
@@ -307,6 +309,10 @@ public class HomeScreenJobsTest {
     @Test
     public void logOutClearsTheLoginAndTheStartShowsTheLoginScreen() {
         TestSupport.login(app, "SubBroker", "sharma", "sb123", "Sharma Associates", "11");
+        // What sharma's start and syncs stored.
+        new DatabaseHandler(app).insertUserInformation("Sharma Associates", "", "", "", "dev", TestSupport.day(0), "", "");
+        new DatabaseHandler(app).insertClientMaster("1", "Sharma Client", "9000000000", "");
+        TestSupport.insert(app, RenewalBusinessListTest.policy("Sharma Client", "MOT-1", TestSupport.day(0), "NPAmt", "9000"));
         HomeScreenActivity home = openHome();
         drawer(home, R.id.MenuLogOuut, null);
 
@@ -321,6 +327,18 @@ public class HomeScreenJobsTest {
 
         FirstScreenAcitivity start = Robolectric.buildActivity(FirstScreenAcitivity.class, next).setup().get();
         assertEquals(ChooseRoleActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+
+        // The next user sees only what its own start and sync store.
+        TestSupport.login(app, "Admin", "admin", "admin123", "", "");
+        Robolectric.setupActivity(FirstScreenAcitivity.class);
+        TestSupport.runAsyncTasks();
+        assertEquals("Welcome admin", openHome().getSupportActionBar().getTitle().toString());
+        TestSupport.insert(app, RenewalBusinessListTest.policy("Admin Client", "HLT-2", TestSupport.day(0), "NPAmt", "500"));
+        Intent month = new Intent(app, CallFormHomeRenewalListActivity.class).putExtra("selectedList", "RenewalList");
+        assertEquals("500", text(Robolectric.buildActivity(CallFormHomeRenewalListActivity.class, month).setup().get(), R.id.tvGrossPremium));
+        ContactListActivity contacts = Robolectric.setupActivity(ContactListActivity.class);
+        // With no stored contacts the list gets no adapter.
+        assertNull(((ListView) contacts.findViewById(R.id.lvViewContacts)).getAdapter());
     }
 
     @Test

@@ -201,6 +201,10 @@ public class RenewalCalendarDetailsTest {
                 shows(details, R.id.tvPolicyNo, R.id.tvCompanyName, R.id.tvProductName, R.id.tvProductType, R.id.tvPremium,
                         R.id.tvSA, R.id.tvStartDate, R.id.tvDueDate, R.id.tvLoginDate, R.id.tvRegNo, R.id.tvNCB, R.id.tvDiscount,
                         R.id.tvMobileNo, R.id.tvAgencyName, R.id.tvBAName, R.id.tvBANo, R.id.tvModel));
+        details.findViewById(R.id.imgCall).performClick();
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:9876543210", call.getDataString());
 
         shadowOf(details).clickMenuItem(R.id.share);
         Dialog change = ShadowDialog.getLatestDialog();

@@ -120,22 +120,27 @@ public class ReportsTest {
         assertEquals(Arrays.asList("Asha Rao"), texts((ListView) group.findViewById(R.id.lvViewRenewalList), R.id.tvPolicyName));
     }
 
-    @Test
-    public void namesPickedForAScopeFilterTheReportAndTheMailTotalsEachName() {
+    /** Opens the company report's first company for the picked BA names, due in the next 30 days. */
+    private Activity companyOfBaNames(String sa, String... names) {
         login("Admin");
         Activity filters = openTile("Admin", R.id.llCompanyWiseReport, CompanyWiseReportActivity.class);
         ((RadioButton) filters.findViewById(R.id.rbCompanyListBA)).setChecked(true);
         pickDate(filters, R.id.tvCompanyListToDate, 30);
         filters.findViewById(R.id.tvCompanyListAgencyName).performClick();
-        pickNames("Kiran BA", "Sharma Associates");
-        assertEquals(Arrays.asList("Kiran BA", "Sharma Associates"), texts((ListView) filters.findViewById(R.id.lvCompanyList), R.id.tvRowName));
+        pickNames(names);
+        assertEquals(Arrays.asList(names), texts((ListView) filters.findViewById(R.id.lvCompanyList), R.id.tvRowName));
         filters.findViewById(R.id.btnCompanyListView).performClick();
 
         Activity report = follow(filters, ViewCompanyWiseReportActivity.class);
         ListView groups = (ListView) report.findViewById(R.id.lvViewRenewalList);
-        assertEquals(Arrays.asList("Apex General(NOP - 2)|SA : 570000"), texts(groups, R.id.tvCompanyName, R.id.tvTotalSA));
+        assertEquals(Arrays.asList("Apex General(NOP - " + names.length + ")|SA : " + sa), texts(groups, R.id.tvCompanyName, R.id.tvTotalSA));
         row(groups, 0).findViewById(R.id.tvCompanyName).performClick();
-        Activity group = follow(report, ViewSelectedCompanyReportActivity.class);
+        return follow(report, ViewSelectedCompanyReportActivity.class);
+    }
+
+    @Test
+    public void namesPickedForAScopeFilterTheReportAndTheMailTotalsEachName() {
+        Activity group = companyOfBaNames("570000", "Kiran BA", "Sharma Associates");
         assertEquals(Arrays.asList("BA Name : Kiran BA|Asha Rao", "BA Name : Sharma Associates|Bala Iyer"),
                 texts((ListView) group.findViewById(R.id.lvViewRenewalList), R.id.tvHeadingName, R.id.tvPolicyName));
 
@@ -151,6 +156,14 @@ public class ReportsTest {
         assertTrue(body, body.contains("BA Name : Kiran BA\nTotal Premium : 1300.0\n"));
         assertTrue(body, body.contains("BA Name : Sharma Associates\nTotal Premium : 550.0\n"));
         assertTrue(body, body.contains("Total Premium : 1700.0\n----------\nTotal OD Premium : 200.0"));
+    }
+
+    @Test
+    public void companyMailWithOneBaPickedHeadsItsOnlyGroupWithItsTotal() {
+        Activity group = companyOfBaNames("250000", "Sharma Associates");
+        shadowOf(group).clickMenuItem(R.id.share);
+        String body = shadowOf(group).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.startsWith("\n----------\nBA Name : Sharma Associates\nTotal Premium : 550.0\n"));
     }
 
     @Test

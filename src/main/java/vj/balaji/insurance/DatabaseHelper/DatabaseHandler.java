@@ -1761,6 +1761,14 @@ public class DatabaseHandler extends SQLiteOpenHelper
         sqLiteDatabase.delete("ClientDetails", null, null);
     }
 
+    /**
+     * A null where clause deletes every row in UserInformation.
+     */
+    public void deleteUserInformation() {
+        SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
+        sqLiteDatabase.delete("UserInformation", null, null);
+    }
+
     public Cursor getClientDetails() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String selectQuery = "SELECT * FROM " + "ClientDetails";
