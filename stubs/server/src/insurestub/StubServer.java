@@ -84,7 +84,7 @@ public class StubServer {
 
     private StubServer(HttpServer server, File dataDir) throws IOException {
         this.server = server;
-        this.filesDir = new File(dataDir, "files").getCanonicalFile();
+        this.filesDir = new File(dataDir, "files");
         users = readTsv(new File(dataDir, "users.tsv"));
         policies = readTsv(new File(dataDir, "policies.tsv"));
         documents = readTsv(new File(dataDir, "documents.tsv"));
@@ -142,13 +142,13 @@ public class StubServer {
                     answer = checkLogin(p);
                     break;
                 case "DataSync":
-                    answer = dataSync(p, exchange);
+                    answer = dataSync(p);
                     break;
                 case "GetClientRecords":
                     answer = clientRecords(p);
                     break;
                 case "GetPolicyImages":
-                    answer = policyImages(p, exchange);
+                    answer = policyImages(p);
                     break;
                 case "GetScheme":
                     answer = pick(schemes, SCHEME_KEYS);
@@ -157,23 +157,22 @@ public class StubServer {
                     answer = incentiveReport(p);
                     break;
                 case "GetAllWishes":
-                    answer = newSince(wishes, "UniqueIndex", p.get("LastIndex"), WISH_KEYS, exchange);
+                    answer = newSince(wishes, "UniqueIndex", p.get("LastIndex"), WISH_KEYS);
                     break;
                 case "UpdateAllWishes":
-                    answer = changedSince(wishes, "UpdateDateTime", p.get("LastDate"), WISH_KEYS, exchange);
+                    answer = changedSince(wishes, "UpdateDateTime", p.get("LastDate"), WISH_KEYS);
                     break;
                 case "GetAllWhatsNew":
-                    answer = newSince(whatsNew, "WhatsNewIndex", p.get("LastIndex"), WHATS_NEW_KEYS, exchange);
+                    answer = newSince(whatsNew, "WhatsNewIndex", p.get("LastIndex"), WHATS_NEW_KEYS);
                     break;
                 case "UpdateAllWhatsNew":
-                    answer = changedSince(whatsNew, "UpdateDateTime", p.get("LastDate"), WHATS_NEW_KEYS, exchange);
+                    answer = changedSince(whatsNew, "UpdateDateTime", p.get("LastDate"), WHATS_NEW_KEYS);
                     break;
                 case "GetAllBrochures":
-                    answer = newSince(brochures, "birthday_image_id", p.get("LastIndex"), BROCHURE_KEYS, exchange);
+                    answer = newSince(brochures, "birthday_image_id", p.get("LastIndex"), BROCHURE_KEYS);
                     break;
                 case "UpdateAllBrochures":
-                    answer = changedSince(brochures, "birthday_image_DateTime", p.get("LastDate"), BROCHURE_KEYS,
-                            exchange);
+                    answer = changedSince(brochures, "birthday_image_DateTime", p.get("LastDate"), BROCHURE_KEYS);
                     break;
                 default:
                     send(exchange, 404, "text/plain; charset=utf-8", ("No web method " + method).getBytes(StandardCharsets.UTF_8));
@@ -206,7 +205,7 @@ public class StubServer {
     }
 
     /** Header {"Key","isMoreValue"} then the role's policy rows; Admin paged by MI. */
-    private List<Map<String, String>> dataSync(Map<String, String> p, HttpExchange exchange) {
+    private List<Map<String, String>> dataSync(Map<String, String> p) {
         Map<String, String> user = findUser(p, false);
         List<Map<String, String>> answer = new ArrayList<>();
         if (user == null) {
@@ -235,7 +234,7 @@ public class StubServer {
         answer.add(row("Key", "1", "isMoreValue", String.valueOf(more)));
         for (Map<String, String> r : rows) {
             Map<String, String> out = pickRow(r, POLICY_KEYS);
-            out.put("renewalimagepath", fileUrl(exchange, out.get("renewalimagepath")));
+            out.put("renewalimagepath", fileUrl(out.get("renewalimagepath")));
             answer.add(out);
         }
         return answer;
@@ -250,18 +249,11 @@ public class StubServer {
             return answer;
         }
         answer.add(row("Key", "1"));
-        // A client's index is its place among all clients, so it is the same for every role.
-        Map<String, Integer> clientIndex = new HashMap<>();
-        for (Map<String, String> r : policies) {
-            if ("1".equals(value(r, "Status")) && !clientIndex.containsKey(value(r, "FNL"))) {
-                clientIndex.put(value(r, "FNL"), clientIndex.size() + 1);
-            }
-        }
         Set<String> seen = new LinkedHashSet<>();
         for (Map<String, String> r : visibleRows(user)) {
             String name = value(r, "FNL");
             if ("1".equals(value(r, "Status")) && seen.add(name)) {
-                answer.add(row("Clientleindex", String.valueOf(clientIndex.get(name)), "Full_NM_LA", name,
+                answer.add(row("Clientleindex", String.valueOf(seen.size()), "Full_NM_LA", name,
                         "Cont_MobileNo", value(r, "MN"), "Cont_Email", value(r, "Email")));
             }
         }
@@ -269,12 +261,12 @@ public class StubServer {
     }
 
     /** [{"Key":"1"}, {"Image1","ImagePath"} per document of the master]. */
-    private List<Map<String, String>> policyImages(Map<String, String> p, HttpExchange exchange) {
+    private List<Map<String, String>> policyImages(Map<String, String> p) {
         List<Map<String, String>> answer = new ArrayList<>();
         answer.add(row("Key", "1"));
         for (Map<String, String> d : documents) {
             if (sameId(value(d, "MI"), p.get("MustIndex"))) {
-                answer.add(row("Image1", value(d, "Image1"), "ImagePath", fileUrl(exchange, value(d, "file"))));
+                answer.add(row("Image1", value(d, "Image1"), "ImagePath", fileUrl(value(d, "file"))));
             }
         }
         return answer;
@@ -295,8 +287,8 @@ public class StubServer {
         if (scheme == null) {
             return answer;
         }
-        String from = day(p.get("SchemeFromDate"), value(scheme, "SchemeFromDate"));
-        String to = day(p.get("SchemeToDate"), value(scheme, "SchemeToDate"));
+        String from = p.get("SchemeFromDate");
+        String to = p.get("SchemeToDate");
         String idKey = "RM".equals(p.get("UserType")) ? "RI" : "RE".equals(p.get("UserType")) ? "RENew" : null;
         double achieved = 0;
         int id = 0;
@@ -334,34 +326,33 @@ public class StubServer {
 
     /** Rows whose index is above lastIndex (all when it is empty or not a number). */
     private List<Map<String, String>> newSince(List<Map<String, String>> rows, String indexKey, String lastIndex,
-                                               String[] keys, HttpExchange exchange) {
+                                               String[] keys) {
         double last = number(lastIndex);
         List<Map<String, String>> answer = new ArrayList<>();
         for (Map<String, String> r : rows) {
             if (number(r.get(indexKey)) > last) {
-                answer.add(withUrls(pickRow(r, keys), exchange));
+                answer.add(withUrls(pickRow(r, keys)));
             }
         }
         return answer;
     }
 
-    /** Rows whose date-time text is after lastDate (all when it is empty or "null"). */
+    /** Rows whose date-time text is after lastDate (all when it is empty). */
     private List<Map<String, String>> changedSince(List<Map<String, String>> rows, String dateKey, String lastDate,
-                                                   String[] keys, HttpExchange exchange) {
-        String last = lastDate == null || lastDate.trim().equalsIgnoreCase("null") ? "" : lastDate.trim();
+                                                   String[] keys) {
         List<Map<String, String>> answer = new ArrayList<>();
         for (Map<String, String> r : rows) {
-            if (value(r, dateKey).compareTo(last) > 0) {
-                answer.add(withUrls(pickRow(r, keys), exchange));
+            if (value(r, dateKey).compareTo(lastDate) > 0) {
+                answer.add(withUrls(pickRow(r, keys)));
             }
         }
         return answer;
     }
 
-    private Map<String, String> withUrls(Map<String, String> r, HttpExchange exchange) {
+    private Map<String, String> withUrls(Map<String, String> r) {
         for (String key : new String[]{"birthday_image_small_url", "birthday_image_large_url"}) {
             if (r.containsKey(key)) {
-                r.put(key, fileUrl(exchange, r.get(key)));
+                r.put(key, fileUrl(r.get(key)));
             }
         }
         return r;
@@ -419,16 +410,14 @@ public class StubServer {
             send(exchange, 404, "text/plain; charset=utf-8", ("No file " + name).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String lower = name.toLowerCase();
-        String type = lower.endsWith(".pdf") ? "application/pdf" : lower.endsWith(".png") ? "image/png"
-                : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
+        String type = name.endsWith(".pdf") ? "application/pdf" : "image/png";
         send(exchange, 200, type, Files.readAllBytes(file.toPath()));
     }
 
-    /** A data file name made into the absolute URL it is served at; empty and http(s) URLs stay. */
-    private String fileUrl(HttpExchange exchange, String name) {
-        if (name == null || name.isEmpty() || name.startsWith("http")) {
-            return name == null ? "" : name;
+    /** A data file name made into the absolute URL it is served at; an empty name stays. */
+    private String fileUrl(String name) {
+        if (name.isEmpty()) {
+            return name;
         }
         try {
             return "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20");
@@ -450,13 +439,10 @@ public class StubServer {
         }
         Map<String, String> params = new HashMap<>();
         for (String pair : new String(body.toByteArray(), StandardCharsets.UTF_8).split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
             int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String val = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(val, "UTF-8"));
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
         }
         return params;
     }
@@ -469,17 +455,11 @@ public class StubServer {
         }
     }
 
-    /** Rows of a tab-separated file with a header line; a missing file has no rows. */
-    static List<Map<String, String>> readTsv(File file) throws IOException {
+    /** Rows of a tab-separated file with a header line. */
+    private static List<Map<String, String>> readTsv(File file) throws IOException {
         List<Map<String, String>> rows = new ArrayList<>();
-        if (!file.isFile()) {
-            return rows;
-        }
         List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
-        if (lines.isEmpty()) {
-            return rows;
-        }
-        String[] header = lines.get(0).replace("\uFEFF", "").split("\t", -1);
+        String[] header = lines.get(0).split("\t", -1);
         for (String line : lines.subList(1, lines.size())) {
             if (line.trim().isEmpty()) {
                 continue;
@@ -545,19 +525,13 @@ public class StubServer {
         }
     }
 
-    /** The yyyy-MM-dd part of the requested date, or of the fallback when none was sent. */
-    private static String day(String requested, String fallback) {
-        String d = requested == null || requested.trim().isEmpty() ? fallback : requested.trim();
-        return d.length() > 10 ? d.substring(0, 10) : d;
-    }
-
     /** A plain decimal text with at most two decimals, e.g. "1225", "367.5". */
     private static String num(double d) {
         BigDecimal b = BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
         return b.signum() == 0 ? "0" : b.toPlainString();
     }
 
-    static String json(List<Map<String, String>> rows) {
+    private static String json(List<Map<String, String>> rows) {
         StringBuilder sb = new StringBuilder("[");
         for (int i = 0; i < rows.size(); i++) {
             sb.append(i == 0 ? "{" : ",{");
@@ -587,21 +561,8 @@ public class StubServer {
                 case '\\':
                     sb.append("\\\\");
                     break;
-                case '\n':
-                    sb.append("\\n");
-                    break;
-                case '\r':
-                    sb.append("\\r");
-                    break;
-                case '\t':
-                    sb.append("\\t");
-                    break;
                 default:
-                    if (c < 0x20) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
+                    sb.append(c);
             }
         }
         sb.append('"');

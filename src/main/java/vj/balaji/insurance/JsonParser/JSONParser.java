@@ -21,9 +21,6 @@ import vj.balaji.insurance.VariableDeclare.VariableDeclare;
  */
 public class JSONParser {
 
-    public JSONParser() {
-    }
-
     /** CheckLogin: element 0 carries "Key" ("1" = success), element 1 the role's name and id. */
     public static JSONArray checkLogin(String role, String userName, String password) {
         return post("CheckLogin", "Role", role, "UserName", userName, "Password", password);

@@ -18,13 +18,8 @@ import java.util.List;
 public class BarChart extends View {
 
     private BarData data;
-    private int animationMillisY;
     private final DecimalFormat defaultFormat = new DecimalFormat("###,###,##0.0");
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public BarChart(Context context) {
-        super(context);
-    }
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,10 +30,8 @@ public class BarChart extends View {
         invalidate();
     }
 
-    // Kept only; the bars are drawn at full height at once.
+    // Not drawn: the bars are drawn at full height at once.
     public void animateY(int durationMillis) {
-        animationMillisY = durationMillis;
-        invalidate();
     }
 
     @Override
@@ -51,10 +44,8 @@ public class BarChart extends View {
 
         int slots = labels.size();
         float max = 0f;
-        for (BarEntry e : entries) {
-            slots = Math.max(slots, e.getXIndex() + 1);
+        for (BarEntry e : entries)
             max = Math.max(max, e.getVal());
-        }
         if (slots == 0)
             return;
 

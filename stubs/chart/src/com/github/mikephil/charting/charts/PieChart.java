@@ -25,30 +25,20 @@ public class PieChart extends View {
     private PieData data;
     private OnChartValueSelectedListener listener;
     private Legend legend = new Legend();
-    private String description = "";
-    private boolean rotationEnabled;
-    private Highlight[] highlighted;
-    private int animationMillisX;
-    private int animationMillisY;
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final DecimalFormat defaultFormat = new DecimalFormat("###,###,##0.0");
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    // Not drawn: the pie has no description and does not rotate.
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setRotationEnabled(boolean rotationEnabled) {
-        this.rotationEnabled = rotationEnabled;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
@@ -60,16 +50,11 @@ public class PieChart extends View {
         invalidate();
     }
 
+    // Not drawn: a selected slice looks like the others, and the pie is drawn whole at once.
     public void highlightValues(Highlight[] highlights) {
-        highlighted = highlights;
-        invalidate();
     }
 
-    // Kept only; the pie is drawn whole at once.
     public void animateXY(int durationMillisX, int durationMillisY) {
-        animationMillisX = durationMillisX;
-        animationMillisY = durationMillisY;
-        invalidate();
     }
 
     public Legend getLegend() {
@@ -154,18 +139,14 @@ public class PieChart extends View {
 
         performClick();
         int i = sliceAt(event.getX(), event.getY());
+        if (listener == null)
+            return true;
         if (i < 0) {
-            highlighted = null;
-            if (listener != null)
-                listener.onNothingSelected();
+            listener.onNothingSelected();
         } else {
             Entry e = data.getDataSet().getEntries().get(i);
-            Highlight h = new Highlight(e.getXIndex(), 0);
-            highlighted = new Highlight[]{h};
-            if (listener != null)
-                listener.onValueSelected(e, 0, h);
+            listener.onValueSelected(e, 0, new Highlight(e.getXIndex(), 0));
         }
-        invalidate();
         return true;
     }
 }

@@ -6,12 +6,11 @@ import java.util.List;
 public class BarDataSet {
 
     private List<BarEntry> entries;
-    private String label;
-    private int[] colors = {0xFF8CB4E0};
+    private int[] colors;
 
+    // The label is not drawn.
     public BarDataSet(List<BarEntry> yVals, String label) {
         this.entries = yVals;
-        this.label = label;
     }
 
     public void setColors(int[] colors) {

@@ -1,29 +1,23 @@
 // Stand-in for the chart library: the slices of a pie and their colours.
 package com.github.mikephil.charting.data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PieDataSet {
 
     private List<Entry> entries;
-    private String label;
-    private List<Integer> colors = new ArrayList<>();
-    private float sliceSpace;
-    private float selectionShift;
+    private List<Integer> colors;
 
+    // The label is not drawn.
     public PieDataSet(List<Entry> yVals, String label) {
         this.entries = yVals;
-        this.label = label;
-        colors.add(0xFF8CB4E0);
     }
 
+    // Not drawn: the slices touch and a selected one stays in place.
     public void setSliceSpace(float sliceSpace) {
-        this.sliceSpace = sliceSpace;
     }
 
     public void setSelectionShift(float selectionShift) {
-        this.selectionShift = selectionShift;
     }
 
     public void setColors(List<Integer> colors) {

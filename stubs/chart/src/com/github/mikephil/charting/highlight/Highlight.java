@@ -3,19 +3,7 @@ package com.github.mikephil.charting.highlight;
 
 public class Highlight {
 
-    private int xIndex;
-    private int dataSetIndex;
-
+    // The app only hands it on; nothing reads it back.
     public Highlight(int xIndex, int dataSetIndex) {
-        this.xIndex = xIndex;
-        this.dataSetIndex = dataSetIndex;
-    }
-
-    public int getXIndex() {
-        return xIndex;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
     }
 }
