@@ -1,7 +1,6 @@
 package vj.balaji.insurance;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -442,6 +442,6 @@ public class HomeScreenJobsTest {
     private static String monthBound(boolean first, String pattern) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.DAY_OF_MONTH, first ? 1 : c.getActualMaximum(Calendar.DAY_OF_MONTH));
-        return new java.text.SimpleDateFormat(pattern).format(c.getTime());
+        return new SimpleDateFormat(pattern).format(c.getTime());
     }
 }

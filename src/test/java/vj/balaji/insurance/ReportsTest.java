@@ -82,7 +82,7 @@ public class ReportsTest {
     @Test
     public void companyWiseReportGroupsPoliciesAndOpensAGroup() {
         login("Admin");
-        Activity filters = openTile("Admin", R.id.llCompanyWiseReport, CompanyWiseReportActivity.class);
+        Activity filters = openTile(R.id.llCompanyWiseReport, CompanyWiseReportActivity.class);
         ((RadioButton) filters.findViewById(R.id.rbCompanyListConversionWise)).setChecked(true);
         pickDate(filters, R.id.tvCompanyListFromDate, -10);
         filters.findViewById(R.id.btnCompanyListView).performClick();
@@ -104,7 +104,7 @@ public class ReportsTest {
     @Test
     public void productTypeReportOnDueDatesCountsRenewablePoliciesOnly() {
         login("Admin");
-        Activity filters = openTile("Admin", R.id.llProductTypeReport, CompanyWiseReportActivity.class);
+        Activity filters = openTile(R.id.llProductTypeReport, CompanyWiseReportActivity.class);
         pickDate(filters, R.id.tvCompanyListToDate, 30);
         filters.findViewById(R.id.btnCompanyListView).performClick();
 
@@ -123,7 +123,7 @@ public class ReportsTest {
     /** Opens the company report's first company for the picked BA names, due in the next 30 days. */
     private Activity companyOfBaNames(String sa, String... names) {
         login("Admin");
-        Activity filters = openTile("Admin", R.id.llCompanyWiseReport, CompanyWiseReportActivity.class);
+        Activity filters = openTile(R.id.llCompanyWiseReport, CompanyWiseReportActivity.class);
         ((RadioButton) filters.findViewById(R.id.rbCompanyListBA)).setChecked(true);
         pickDate(filters, R.id.tvCompanyListToDate, 30);
         filters.findViewById(R.id.tvCompanyListAgencyName).performClick();
@@ -169,10 +169,10 @@ public class ReportsTest {
     @Test
     public void smGetsAgencyAndBaScopesAndItsReportsRun() {
         login("Branch");
-        assertEquals(View.GONE, openTile("Branch", R.id.llCompanyWiseReport, CompanyWiseReportActivity.class).findViewById(R.id.llRg).getVisibility());
+        assertEquals(View.GONE, openTile(R.id.llCompanyWiseReport, CompanyWiseReportActivity.class).findViewById(R.id.llRg).getVisibility());
 
         login("SM");
-        Activity filters = openTile("SM", R.id.llCompanyWiseReport, CompanyWiseReportActivity.class);
+        Activity filters = openTile(R.id.llCompanyWiseReport, CompanyWiseReportActivity.class);
         assertEquals(View.INVISIBLE, filters.findViewById(R.id.rbCompanyListBranch).getVisibility());
         assertEquals(View.INVISIBLE, filters.findViewById(R.id.rbCompanyListSM).getVisibility());
         ((RadioButton) filters.findViewById(R.id.rbCompanyListConversionWise)).setChecked(true);
@@ -185,7 +185,7 @@ public class ReportsTest {
         assertEquals(Arrays.asList("Apex General(NOP - 1)|Premium : 500"),
                 texts((ListView) report.findViewById(R.id.lvViewRenewalList), R.id.tvCompanyName, R.id.tvTotalPremium));
 
-        filters = openTile("SM", R.id.llProductTypeReport, CompanyWiseReportActivity.class);
+        filters = openTile(R.id.llProductTypeReport, CompanyWiseReportActivity.class);
         pickDate(filters, R.id.tvCompanyListToDate, 30);
         filters.findViewById(R.id.btnCompanyListView).performClick();
         report = follow(filters, ViewCompanyWiseReportActivity.class);
@@ -196,7 +196,7 @@ public class ReportsTest {
     @Test
     public void companyReportRefusesReversedDatesAndAScopeWithoutNames() {
         login("Admin");
-        Activity filters = openTile("Admin", R.id.llCompanyWiseReport, CompanyWiseReportActivity.class);
+        Activity filters = openTile(R.id.llCompanyWiseReport, CompanyWiseReportActivity.class);
         pickDate(filters, R.id.tvCompanyListFromDate, 1);
         filters.findViewById(R.id.btnCompanyListView).performClick();
         assertRefused(filters, "Date Selection Error", "From Date Must Less Than To Date");
@@ -212,7 +212,7 @@ public class ReportsTest {
     @Test
     public void portfolioOfAGroupListsEachMembersPoliciesAndShares() {
         login("Admin");
-        Activity filters = openTile("Admin", R.id.llPortfolioReport, PortfolioReportActivity.class);
+        Activity filters = openTile(R.id.llPortfolioReport, PortfolioReportActivity.class);
         filters.findViewById(R.id.imgViewSelectedGroup).performClick();
         pickNames("Rao Family");
         // The group is shown as its members.
@@ -237,7 +237,7 @@ public class ReportsTest {
     @Test
     public void detailedPortfolioOfClientsListsInsuredMembersAndDialsTheClient() {
         login("Admin");
-        Activity filters = openTile("Admin", R.id.llPortfolioReport, PortfolioReportActivity.class);
+        Activity filters = openTile(R.id.llPortfolioReport, PortfolioReportActivity.class);
         ((RadioButton) filters.findViewById(R.id.rbDetailsReport)).setChecked(true);
         filters.findViewById(R.id.imgViewSelectedClient).performClick();
         pickNames("Asha Rao", "Bala Iyer");
@@ -266,7 +266,7 @@ public class ReportsTest {
     @Test
     public void portfolioRefusesWhenNoMemberIsSelected() {
         login("Admin");
-        Activity filters = openTile("Admin", R.id.llPortfolioReport, PortfolioReportActivity.class);
+        Activity filters = openTile(R.id.llPortfolioReport, PortfolioReportActivity.class);
         filters.findViewById(R.id.btnRenewalListView).performClick();
         assertRefused(filters, "No Member Selected", "Please Select Member First");
     }
@@ -276,8 +276,8 @@ public class ReportsTest {
     @Test
     public void adminBrokerageReportListsAmountsAndOpensAPolicysBrokerage() {
         login("Admin");
-        assertEquals("Brokerage Report", text(reportTiles("Admin").findViewById(R.id.tvBrokerageReport)));
-        Activity filters = openTile("Admin", R.id.llBrokerageReport, BrokerageActivity.class);
+        assertEquals("Brokerage Report", text(reportTiles().findViewById(R.id.tvBrokerageReport)));
+        Activity filters = openTile(R.id.llBrokerageReport, BrokerageActivity.class);
         assertEquals("Receiveable", filters.getIntent().getStringExtra("PremiumReport"));
         pickDate(filters, R.id.tvRenewalListFromDate, -10);
         filters.findViewById(R.id.btnRenewalListView).performClick();
@@ -295,8 +295,8 @@ public class ReportsTest {
     @Test
     public void subBrokerReferralFeeReportShowsOwnPoliciesFees() {
         login("SubBroker");
-        assertEquals("Referral Fee Report", text(reportTiles("SubBroker").findViewById(R.id.tvBrokerageReport)));
-        Activity filters = openTile("SubBroker", R.id.llBrokerageReport, BrokerageActivity.class);
+        assertEquals("Referral Fee Report", text(reportTiles().findViewById(R.id.tvBrokerageReport)));
+        Activity filters = openTile(R.id.llBrokerageReport, BrokerageActivity.class);
         assertEquals(View.GONE, filters.findViewById(R.id.llForSelectRadio).getVisibility());
         pickDate(filters, R.id.tvRenewalListFromDate, -10);
         filters.findViewById(R.id.btnRenewalListView).performClick();
@@ -313,7 +313,7 @@ public class ReportsTest {
     @Test
     public void adminBrokerageForPickedBaNamesShowsTheirReferralFees() {
         login("Admin");
-        Activity filters = openTile("Admin", R.id.llBrokerageReport, BrokerageActivity.class);
+        Activity filters = openTile(R.id.llBrokerageReport, BrokerageActivity.class);
         ((RadioButton) filters.findViewById(R.id.rbRenewalListBA)).setChecked(true);
         pickDate(filters, R.id.tvRenewalListFromDate, -10);
         filters.findViewById(R.id.tvRenewalListName).performClick();
@@ -329,7 +329,7 @@ public class ReportsTest {
     @Test
     public void brokerageRefusesReversedDatesAndAnAgencyScopeWithoutNamesAndIsHiddenFromOtherRoles() {
         login("Admin");
-        Activity filters = openTile("Admin", R.id.llBrokerageReport, BrokerageActivity.class);
+        Activity filters = openTile(R.id.llBrokerageReport, BrokerageActivity.class);
         pickDate(filters, R.id.tvRenewalListFromDate, 1);
         filters.findViewById(R.id.btnRenewalListView).performClick();
         assertRefused(filters, "Date Selection Error", "From Date Must Less Than To Date");
@@ -341,7 +341,7 @@ public class ReportsTest {
 
         for (String role : new String[]{"Client", "Branch", "RM", "RE", "SE", "SM"}) {
             login(role);
-            assertEquals(role, View.GONE, reportTiles(role).findViewById(R.id.llBrokerageReport).getVisibility());
+            assertEquals(role, View.GONE, reportTiles().findViewById(R.id.llBrokerageReport).getVisibility());
         }
     }
 
@@ -358,7 +358,7 @@ public class ReportsTest {
     }
 
     /** The report tiles as the home pages show them, for the logged-in role. */
-    private View reportTiles(String role) {
+    private View reportTiles() {
         host = Robolectric.setupActivity(FragmentActivity.class);
         AdminReportFragment tiles = new AdminReportFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tiles).commitNow();
@@ -366,8 +366,8 @@ public class ReportsTest {
     }
 
     /** Taps a tile and opens the screen it starts. */
-    private Activity openTile(String role, int tile, Class<? extends Activity> screen) {
-        reportTiles(role).findViewById(tile).performClick();
+    private Activity openTile(int tile, Class<? extends Activity> screen) {
+        reportTiles().findViewById(tile).performClick();
         return follow(host, screen);
     }
 
