@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -42,6 +41,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vj.balaji.insurance.TestSupport.drawer;
+import static vj.balaji.insurance.TestSupport.openHome;
+import static vj.balaji.insurance.TestSupport.page;
 import static vj.balaji.insurance.TestSupport.settle;
 import static vj.balaji.insurance.TestSupport.text;
 
@@ -373,32 +375,8 @@ public class HomeScreenJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private HomeScreenActivity openHome() {
-        return settle(Robolectric.buildActivity(HomeScreenActivity.class).setup().get());
-    }
-
     private static Fragment homePage(HomeScreenActivity home) {
         return home.getSupportFragmentManager().findFragmentByTag("Home");
-    }
-
-    /** Shows the admin home's page at the position and returns it. */
-    private static Fragment page(HomeScreenActivity home, int position) {
-        HomeFragmentAdmin host = (HomeFragmentAdmin) homePage(home);
-        ((ViewPager) host.getView().findViewById(R.id.vpHomeAdmin)).setCurrentItem(position, false);
-        settle(home);
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (f.getUserVisibleHint()) {
-                return f;
-            }
-        }
-        throw new AssertionError("no page at " + position);
-    }
-
-    /** Picks the drawer item and returns the fragment shown under the tag, if one is named. */
-    private static Fragment drawer(HomeScreenActivity home, int item, String tag) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        settle(home);
-        return tag == null ? null : home.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** A tap halfway out from the pie's centre, at the angle clockwise from the top. */

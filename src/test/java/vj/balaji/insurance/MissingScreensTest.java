@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import vj.balaji.insurance.Fragments.AdminFragments.AdminBusinessFragment;
@@ -44,10 +42,12 @@ import vj.balaji.insurance.Fragments.AdminFragments.AdminWishesFragment;
 import vj.balaji.insurance.Fragments.AdminFragments.HomeFragmentAdmin;
 import vj.balaji.insurance.VariableDeclare.VariableDeclare;
 import vj.balaji.insurance.model.SelectedSearchModel;
+import static vj.balaji.insurance.TestSupport.drawer;
+import static vj.balaji.insurance.TestSupport.openHome;
+import static vj.balaji.insurance.TestSupport.page;
 import static vj.balaji.insurance.TestSupport.pick;
 import static vj.balaji.insurance.TestSupport.pickRow;
 import static vj.balaji.insurance.TestSupport.pickerList;
-import static vj.balaji.insurance.TestSupport.settle;
 import static vj.balaji.insurance.TestSupport.text;
 
 /**
@@ -86,7 +86,7 @@ public class MissingScreensTest {
         Class<?>[] pages = {AdminHomeFregment.class, AdminBusinessFragment.class, AdminRenewalFragment.class,
                 AdminReportFragment.class, AdminWishesFragment.class};
         for (int i = 0; i < pages.length; i++) {
-            Fragment page = showPage(home, i);
+            Fragment page = page(home, i);
             assertEquals(pages[i], page.getClass());
             assertNotNull(page.getView());
         }
@@ -98,7 +98,7 @@ public class MissingScreensTest {
     public void contactUsCallsTheNumberWhenCallingIsAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         HomeScreenActivity home = openHome();
-        View contactUs = openContactUs(home);
+        View contactUs = drawer(home, R.id.MenuContactUs, "Contact Us").getView();
 
         TextView tvNo = (TextView) contactUs.findViewById(R.id.tvContactUsNo);
         assertEquals(app.getString(R.string.CompanyContactNo), tvNo.getText().toString());
@@ -113,7 +113,7 @@ public class MissingScreensTest {
     public void contactUsDoesNothingOnTheNumberWithoutCallPermission() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         HomeScreenActivity home = openHome();
-        View contactUs = openContactUs(home);
+        View contactUs = drawer(home, R.id.MenuContactUs, "Contact Us").getView();
 
         contactUs.findViewById(R.id.tvContactUsNo).performClick();
 
@@ -123,7 +123,7 @@ public class MissingScreensTest {
     @Test
     public void contactUsMailsTheAddress() {
         HomeScreenActivity home = openHome();
-        View contactUs = openContactUs(home);
+        View contactUs = drawer(home, R.id.MenuContactUs, "Contact Us").getView();
 
         TextView tvEmail = (TextView) contactUs.findViewById(R.id.tvContactUsEmail);
         assertEquals(app.getString(R.string.CompanyContactEmail), tvEmail.getText().toString());
@@ -145,7 +145,7 @@ public class MissingScreensTest {
         insertPolicy("Sita Devi", "HLT-2002", "Health Insurance", "", "300000", "2024-05-01", "2025-04-30");
 
         HomeScreenActivity home = openHome();
-        Fragment dashboard = showPage(home, 0);
+        Fragment dashboard = page(home, 0);
         dashboard.getView().findViewById(R.id.tvSearchPolicy).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchPolicyActivity.class.getName(), started.getComponent().getClassName());
@@ -186,7 +186,7 @@ public class MissingScreensTest {
         insertPolicy("Ravi Kumar", "HLT-3003", "Health Insurance", "", "200000", "2024-04-01", "2025-03-31");
 
         HomeScreenActivity home = openHome();
-        Fragment reports = showPage(home, 3);
+        Fragment reports = page(home, 3);
         reports.getView().findViewById(R.id.llVehicleClaimReport).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(VehicleClaimActivity.class.getName(), started.getComponent().getClassName());
@@ -270,34 +270,6 @@ public class MissingScreensTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private HomeScreenActivity openHome() {
-        ActivityController<HomeScreenActivity> controller = Robolectric.buildActivity(HomeScreenActivity.class).setup();
-        settle(controller.get());
-        return controller.get();
-    }
-
-    private static Fragment showPage(HomeScreenActivity home, int position) {
-        HomeFragmentAdmin host = (HomeFragmentAdmin) home.getSupportFragmentManager().findFragmentByTag("Home");
-        ViewPager pager = (ViewPager) host.getView().findViewById(R.id.vpHomeAdmin);
-        pager.setCurrentItem(position, false);
-        settle(home);
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (f.getUserVisibleHint()) {
-                return f;
-            }
-        }
-        throw new AssertionError("no page shown at " + position);
-    }
-
-    private static View openContactUs(HomeScreenActivity home) {
-        NavigationView nav = (NavigationView) home.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(R.id.MenuContactUs, 0);
-        settle(home);
-        Fragment contactUs = home.getSupportFragmentManager().findFragmentByTag("Contact Us");
-        assertNotNull(contactUs);
-        return contactUs.getView();
-    }
 
     private static List<SelectedSearchModel> rows(ListView list) {
         ListAdapter adapter = list.getAdapter();

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -35,6 +34,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vj.balaji.insurance.TestSupport.day;
+import static vj.balaji.insurance.TestSupport.text;
+import static vj.balaji.insurance.TestSupport.texts;
 
 /** The renewal / business list filter screen, the list it opens and the list's report mail. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,15 +75,6 @@ public class RenewalBusinessListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> texts(ListView list, int id) {
-        List<String> out = new ArrayList<>();
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            out.add(((TextView) adapter.getView(i, null, list).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
     /** Presses View and opens the list it starts, when it starts one. */
     private static ViewRenewalOrBusinessListActivity view(RenewalOrBusinessActivity screen) {
         screen.findViewById(R.id.btnRenewalListView).performClick();
@@ -92,10 +84,6 @@ public class RenewalBusinessListTest {
 
     private static ListView rows(ViewRenewalOrBusinessListActivity list) {
         return (ListView) list.findViewById(R.id.lvViewRenewalList);
-    }
-
-    private static String total(ViewRenewalOrBusinessListActivity list, int id) {
-        return ((TextView) list.findViewById(id)).getText().toString();
     }
 
     private static Intent mail(ViewRenewalOrBusinessListActivity list) {
@@ -153,8 +141,8 @@ public class RenewalBusinessListTest {
         ListView rows = rows(list);
         assertTrue(rows.getAdapter() instanceof ViewRenewalOrBusinessListAdapter);
         assertEquals(Arrays.asList("Ravi Kumar", "Sita Devi"), texts(rows, R.id.tvPolicyName));
-        assertEquals("2500", total(list, R.id.tvViewTotalPremium));
-        assertEquals("200", total(list, R.id.tvViewTotalODPremium));
+        assertEquals("2500", text(list, R.id.tvViewTotalPremium));
+        assertEquals("200", text(list, R.id.tvViewTotalODPremium));
 
         // The first row of a BA carries its heading; renewed and pending rows get their icons.
         View first = rows.getAdapter().getView(0, null, rows);
@@ -261,13 +249,13 @@ public class RenewalBusinessListTest {
             ViewRenewalOrBusinessListActivity list = view(screen);
             assertEquals("All", list.getIntent().getStringExtra("selected_All_Agency_BA_name"));
             assertEquals(Arrays.asList(orders[i]), texts(rows(list), R.id.tvPolicyName));
-            assertEquals("450", total(list, R.id.tvViewTotalPremium));
+            assertEquals("450", text(list, R.id.tvViewTotalPremium));
         }
 
         RenewalOrBusinessActivity screen = openFilter("BusinessList");
         ViewRenewalOrBusinessListActivity list = view(screen);
         assertEquals(View.VISIBLE, list.findViewById(R.id.tvNoPolicyFound).getVisibility());
-        assertEquals("0", total(list, R.id.tvViewTotalPremium));
+        assertEquals("0", text(list, R.id.tvViewTotalPremium));
 
         pickDate(screen, R.id.tvRenewalListToDate, day(1));
         list = view(screen);

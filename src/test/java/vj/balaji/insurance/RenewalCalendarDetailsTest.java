@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static vj.balaji.insurance.TestSupport.day;
 import static vj.balaji.insurance.RenewalBusinessListTest.policy;
 import static vj.balaji.insurance.RenewalBusinessListTest.shown;
-import static vj.balaji.insurance.RenewalBusinessListTest.texts;
+import static vj.balaji.insurance.TestSupport.texts;
 
 /** The month summary with its calendar, the client's day-by-day month list and policy details. */
 @RunWith(RobolectricTestRunner.class)

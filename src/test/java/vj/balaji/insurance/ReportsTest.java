@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +35,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vj.balaji.insurance.TestSupport.day;
+import static vj.balaji.insurance.TestSupport.text;
+import static vj.balaji.insurance.TestSupport.texts;
 
 /**
  * The company-wise, product-type-wise, portfolio and brokerage reports, each opened from its tile
@@ -276,7 +276,7 @@ public class ReportsTest {
     @Test
     public void adminBrokerageReportListsAmountsAndOpensAPolicysBrokerage() {
         login("Admin");
-        assertEquals("Brokerage Report", text(reportTiles().findViewById(R.id.tvBrokerageReport)));
+        assertEquals("Brokerage Report", text(reportTiles(), R.id.tvBrokerageReport));
         Activity filters = openTile(R.id.llBrokerageReport, BrokerageActivity.class);
         assertEquals("Receiveable", filters.getIntent().getStringExtra("PremiumReport"));
         pickDate(filters, R.id.tvRenewalListFromDate, -10);
@@ -295,7 +295,7 @@ public class ReportsTest {
     @Test
     public void subBrokerReferralFeeReportShowsOwnPoliciesFees() {
         login("SubBroker");
-        assertEquals("Referral Fee Report", text(reportTiles().findViewById(R.id.tvBrokerageReport)));
+        assertEquals("Referral Fee Report", text(reportTiles(), R.id.tvBrokerageReport));
         Activity filters = openTile(R.id.llBrokerageReport, BrokerageActivity.class);
         assertEquals(View.GONE, filters.findViewById(R.id.llForSelectRadio).getVisibility());
         pickDate(filters, R.id.tvRenewalListFromDate, -10);
@@ -397,7 +397,7 @@ public class ReportsTest {
             boolean found = false;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 View row = row(list, i);
-                if (text(row.findViewById(R.id.tvRowName)).equals(name)) {
+                if (text(row, R.id.tvRowName).equals(name)) {
                     row.findViewById(R.id.imgBtnNameSelection).performClick();
                     found = true;
                 }
@@ -409,8 +409,8 @@ public class ReportsTest {
 
     private static void assertRefused(Activity activity, String heading, String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(heading, text(dialog.findViewById(R.id.tvErrorMessageHeading)));
-        assertEquals(message, text(dialog.findViewById(R.id.tvErrorMessageText)));
+        assertEquals(heading, text(dialog.getWindow().getDecorView(), R.id.tvErrorMessageHeading));
+        assertEquals(message, text(dialog.getWindow().getDecorView(), R.id.tvErrorMessageText));
         assertNull(shadowOf(activity).getNextStartedActivity());
         dialog.findViewById(R.id.btnErrorMessageOk).performClick();
     }
@@ -424,26 +424,4 @@ public class ReportsTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** Each row of the list as its views' texts joined with "|". */
-    private static List<String> texts(ListView list, int... ids) {
-        List<String> rows = new ArrayList<>();
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            StringBuilder line = new StringBuilder();
-            for (int j = 0; j < ids.length; j++) {
-                line.append(j == 0 ? "" : "|").append(text(row.findViewById(ids[j])));
-            }
-            rows.add(line.toString());
-        }
-        return rows;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
 }

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -25,6 +29,7 @@ import java.util.Map;
 
 import insurestub.StubServer;
 import vj.balaji.insurance.DatabaseHelper.DatabaseHandler;
+import vj.balaji.insurance.Fragments.AdminFragments.HomeFragmentAdmin;
 import vj.balaji.insurance.VariableDeclare.VariableDeclare;
 
 import static org.junit.Assert.assertFalse;
@@ -148,12 +153,50 @@ public final class TestSupport {
         return activity;
     }
 
+    public static HomeScreenActivity openHome() {
+        return settle(Robolectric.buildActivity(HomeScreenActivity.class).setup().get());
+    }
+
+    /** Shows the admin home's page at the position and returns it. */
+    public static Fragment page(HomeScreenActivity home, int position) {
+        HomeFragmentAdmin host = (HomeFragmentAdmin) home.getSupportFragmentManager().findFragmentByTag("Home");
+        ((ViewPager) host.getView().findViewById(R.id.vpHomeAdmin)).setCurrentItem(position, false);
+        settle(home);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint()) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page at " + position);
+    }
+
+    /** Picks the drawer item and returns the fragment shown under the tag, if one is named. */
+    public static Fragment drawer(HomeScreenActivity home, int item, String tag) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        settle(home);
+        return tag == null ? null : home.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Each row of the list as its views' texts joined with "|". */
+    public static List<String> texts(ListView list, int... ids) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            StringBuilder line = new StringBuilder();
+            for (int j = 0; j < ids.length; j++) {
+                line.append(j == 0 ? "" : "|").append(text(row, ids[j]));
+            }
+            rows.add(line.toString());
+        }
+        return rows;
     }
 
     /** The list of the name picker dialog (view_selection_name) that is showing. */
