@@ -182,7 +182,7 @@ public class BirthdaysAndFeedsTest {
         BirthDayWishSelectActivity wishes = openTextWish();
         ListView templates = (ListView) wishes.findViewById(R.id.llViewWhatsNew);
         assertEquals(2, templates.getAdapter().getCount());
-        templates.getAdapter().getView(1, null, templates).findViewById(R.id.tvBirthDayWishMessage).performClick();
+        TestSupport.row(templates, 1).findViewById(R.id.tvBirthDayWishMessage).performClick();
 
         Intent chooser = shadowOf(wishes).getNextStartedActivity();
         assertEquals("Wish Birthday to - Vijay Patil", chooser.getStringExtra(Intent.EXTRA_TITLE));
@@ -198,7 +198,7 @@ public class BirthdaysAndFeedsTest {
     public void withNoTemplateTheTextWishSharesThePlainGreetingAndCloses() {
         profile();
         BirthDayWishSelectActivity wishes = openTextWish();
-        Intent share = shadowOf(wishes).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = TestSupport.shared(wishes);
         assertEquals("Wishing u a Happy Birth Day\n\nGreetings From\nSharma Associates\n9822012345", share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(wishes.isFinishing());
     }
@@ -216,7 +216,7 @@ public class BirthdaysAndFeedsTest {
         BrochureActivity brochures = Robolectric.buildActivity(BrochureActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         GridView grid = (GridView) brochures.findViewById(R.id.dashboard_GridView1);
         assertEquals(1, grid.getAdapter().getCount());
-        ImageView thumbnail = (ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgBrochureImage);
+        ImageView thumbnail = (ImageView) TestSupport.row(grid, 0).findViewById(R.id.imgBrochureImage);
         // Picasso fetches the picture from the stand-in and puts it in place of the loader (its
         // dispatcher batches results on a delay, so the clock is moved on).
         for (int i = 0; i < 100 && !(thumbnail.getDrawable() instanceof BitmapDrawable); i++) {
@@ -236,7 +236,7 @@ public class BirthdaysAndFeedsTest {
         shadowOf(full).clickMenuItem(R.id.save);
         File picture = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/" + app.getString(R.string.app_name) + ".png");
         assertTrue(picture.length() > 0);
-        Intent share = shadowOf(full).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = TestSupport.shared(full);
         assertEquals("image/*", share.getType());
         assertEquals(Arrays.asList("vijay@example.com"), Arrays.asList(share.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         assertEquals("Birthday Greetings", share.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -311,8 +311,7 @@ public class BirthdaysAndFeedsTest {
     }
 
     private static View row(ViewBirthdayListActivity list, int position) {
-        ListView view = (ListView) list.findViewById(R.id.lvViewBirthdayList);
-        return view.getAdapter().getView(position, null, view);
+        return TestSupport.row((ListView) list.findViewById(R.id.lvViewBirthdayList), position);
     }
 
 }

@@ -1,10 +1,7 @@
 package vj.balaji.insurance;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -30,6 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vj.balaji.insurance.TestSupport.enterDate;
+import static vj.balaji.insurance.TestSupport.enterTime;
 import static vj.balaji.insurance.TestSupport.pick;
 import static vj.balaji.insurance.TestSupport.pickRow;
 import static vj.balaji.insurance.TestSupport.pickerList;
@@ -286,22 +285,6 @@ public class ClaimsAndRequestsTest {
         return mail.getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    /** month is 0-based, as the date picker gives it. */
-    private static void enterDate(Activity form, int field, int year, int month, int day) {
-        form.findViewById(field).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(year, month, day);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers the time dialog that follows a date. */
-    private static void enterTime(int hour, int minute) {
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(hour, minute);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void set(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);

@@ -127,7 +127,7 @@ public class IncentiveContactsTest {
         ListView list = (ListView) report.findViewById(R.id.lvViewIncentiveReport);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            View row = TestSupport.row(list, i);
             rows.add(((TextView) row.findViewById(R.id.tvType)).getText() + " " + ((TextView) row.findViewById(R.id.tvAmount)).getText()
                     + " " + ((TextView) row.findViewById(R.id.tvTotalPer)).getText());
         }
@@ -281,9 +281,9 @@ public class IncentiveContactsTest {
         db.insertClientMaster("3", "Rahul Verma", "", "rahul@mail.example");
         ContactListActivity screen = Robolectric.setupActivity(ContactListActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.lvViewContacts);
-        View rajesh = list.getAdapter().getView(0, null, list);
-        View sunita = list.getAdapter().getView(1, null, list);
-        View rahul = list.getAdapter().getView(2, null, list);
+        View rajesh = TestSupport.row(list, 0);
+        View sunita = TestSupport.row(list, 1);
+        View rahul = TestSupport.row(list, 2);
         assertEquals(View.VISIBLE, sunita.findViewById(R.id.imgCall).getVisibility());
         assertEquals(View.GONE, sunita.findViewById(R.id.imgMail).getVisibility());
         assertEquals(View.GONE, rahul.findViewById(R.id.imgCall).getVisibility());
@@ -299,7 +299,7 @@ public class IncentiveContactsTest {
         assertEquals("tel:9890011001", call.getDataString());
 
         rajesh.findViewById(R.id.imgMail).performClick();
-        Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = TestSupport.shared(screen);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("rajesh@mail.example", mail.getData().getSchemeSpecificPart());

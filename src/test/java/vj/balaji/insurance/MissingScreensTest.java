@@ -7,15 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -43,6 +38,8 @@ import vj.balaji.insurance.Fragments.AdminFragments.HomeFragmentAdmin;
 import vj.balaji.insurance.VariableDeclare.VariableDeclare;
 import vj.balaji.insurance.model.SelectedSearchModel;
 import static vj.balaji.insurance.TestSupport.drawer;
+import static vj.balaji.insurance.TestSupport.enterDate;
+import static vj.balaji.insurance.TestSupport.enterTime;
 import static vj.balaji.insurance.TestSupport.openHome;
 import static vj.balaji.insurance.TestSupport.page;
 import static vj.balaji.insurance.TestSupport.pick;
@@ -197,7 +194,8 @@ public class MissingScreensTest {
         form.findViewById(R.id.tvPolicyNo).performClick();
         assertEquals(1, pickerList().getAdapter().getCount());
         pickRow(0);
-        enterAccidentDate(form, 2024, 2, 5, 9, 7);
+        enterDate(form, R.id.tvAccidentDateTime, 2024, 2, 5);
+        enterTime(9, 7);
         ((EditText) form.findViewById(R.id.etPlaceOfAccident)).setText("Pune");
         ((EditText) form.findViewById(R.id.etGarage)).setText("City Motors");
         ((EditText) form.findViewById(R.id.etSurveyor)).setText("A. Shah");
@@ -242,7 +240,8 @@ public class MissingScreensTest {
         insertPolicy("Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "2024-04-01", "2025-03-31");
         VehicleClaimActivity form = Robolectric.buildActivity(VehicleClaimActivity.class).setup().get();
         pick(form, R.id.tvNameOfLA1, "Ravi Kumar");
-        enterAccidentDate(form, 2024, 2, 5, 9, 7);
+        enterDate(form, R.id.tvAccidentDateTime, 2024, 2, 5);
+        enterTime(9, 7);
 
         form.findViewById(R.id.btnView).performClick();
 
@@ -278,19 +277,6 @@ public class MissingScreensTest {
             rows.add((SelectedSearchModel) adapter.getItem(i));
         }
         return rows;
-    }
-
-    /** month is 0-based, as the date picker gives it. */
-    private static void enterAccidentDate(Activity form, int year, int month, int day, int hour, int minute) {
-        form.findViewById(R.id.tvAccidentDateTime).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(year, month, day);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(hour, minute);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Stores an active policy row as the data sync does. */

@@ -83,7 +83,7 @@ public class PolicyCopyTest {
         TestSupport.insert(app, rajesh());
         SearchPolicyActivity search = Robolectric.setupActivity(SearchPolicyActivity.class);
         ListView list = (ListView) search.findViewById(R.id.lvSearchPolicy);
-        return list.getAdapter().getView(0, null, list);
+        return TestSupport.row(list, 0);
     }
 
     private ViewPolicyCopyActivity openCopies(Intent intent) {
@@ -138,7 +138,7 @@ public class PolicyCopyTest {
         assertEquals(View.GONE, copies.findViewById(R.id.tvBlank).getVisibility());
 
         ListView list = (ListView) copies.findViewById(R.id.lvViewPolicyCopy);
-        list.getAdapter().getView(1, null, list).findViewById(R.id.tvPolicyCopyName).performClick();
+        TestSupport.row(list, 1).findViewById(R.id.tvPolicyCopyName).performClick();
         Intent document = shadowOf(copies).getNextStartedActivity();
         assertEquals(ViewPolicyCopy.class.getName(), document.getComponent().getClassName());
         assertEquals("HealthCard_1001.png", document.getStringExtra("POlicyName"));
@@ -204,9 +204,9 @@ public class PolicyCopyTest {
         ViewRenewalOrBusinessListActivity renewals = Robolectric.buildActivity(ViewRenewalOrBusinessListActivity.class, intent).setup().get();
         ListView list = (ListView) renewals.findViewById(R.id.lvViewRenewalList);
         assertEquals(2, list.getAdapter().getCount());
-        View rajeshRow = list.getAdapter().getView(1, null, list);
+        View rajeshRow = TestSupport.row(list, 1);
         assertEquals(View.GONE, rajeshRow.findViewById(R.id.ivRenewalNotice).getVisibility());
-        View row = list.getAdapter().getView(0, null, list);
+        View row = TestSupport.row(list, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivRenewalNotice).getVisibility());
 
         row.findViewById(R.id.ivRenewalNotice).performClick();

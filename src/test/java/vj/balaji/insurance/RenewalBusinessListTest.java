@@ -1,11 +1,8 @@
 package vj.balaji.insurance;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -67,12 +64,8 @@ public class RenewalBusinessListTest {
     }
 
     private static void pickDate(RenewalOrBusinessActivity screen, int field, String yyyyMMdd) {
-        screen.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         String[] p = yyyyMMdd.split("-");
-        picker.updateDate(Integer.parseInt(p[0]), Integer.parseInt(p[1]) - 1, Integer.parseInt(p[2]));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.enterDate(screen, field, Integer.parseInt(p[0]), Integer.parseInt(p[1]) - 1, Integer.parseInt(p[2]));
     }
 
     /** Presses View and opens the list it starts, when it starts one. */
@@ -88,7 +81,7 @@ public class RenewalBusinessListTest {
 
     private static Intent mail(ViewRenewalOrBusinessListActivity list) {
         shadowOf(list).clickMenuItem(R.id.share);
-        return shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        return TestSupport.shared(list);
     }
 
     private static String errorHeading() {
@@ -121,10 +114,10 @@ public class RenewalBusinessListTest {
         ((TextView) picker.findViewById(R.id.etSearchText)).setText("bet");
         assertEquals(Arrays.asList("Beta BA"), texts(names, R.id.tvRowName));
         ((TextView) picker.findViewById(R.id.etSearchText)).setText("");
-        names.getAdapter().getView(0, null, names).findViewById(R.id.imgBtnNameSelection).performClick();
-        names.getAdapter().getView(1, null, names).findViewById(R.id.imgBtnNameSelection).performClick();
+        TestSupport.row(names, 0).findViewById(R.id.imgBtnNameSelection).performClick();
+        TestSupport.row(names, 1).findViewById(R.id.imgBtnNameSelection).performClick();
         // A second press takes Beta off again.
-        names.getAdapter().getView(1, null, names).findViewById(R.id.imgBtnNameSelection).performClick();
+        TestSupport.row(names, 1).findViewById(R.id.imgBtnNameSelection).performClick();
         picker.findViewById(R.id.btnAddSelectedName).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llRenewalListSelection).getVisibility());
         assertEquals(Arrays.asList("Alpha BA"), texts((ListView) screen.findViewById(R.id.lvRenewalList), R.id.tvRowName));
@@ -145,8 +138,8 @@ public class RenewalBusinessListTest {
         assertEquals("200", text(list, R.id.tvViewTotalODPremium));
 
         // The first row of a BA carries its heading; renewed and pending rows get their icons.
-        View first = rows.getAdapter().getView(0, null, rows);
-        View second = rows.getAdapter().getView(1, null, rows);
+        View first = TestSupport.row(rows, 0);
+        View second = TestSupport.row(rows, 1);
         TextView heading = (TextView) first.findViewById(R.id.tvHeadingName);
         assertEquals(View.VISIBLE, heading.getVisibility());
         assertEquals("BA Name : Alpha BA", heading.getText().toString());
@@ -204,7 +197,7 @@ public class RenewalBusinessListTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView list = (ListView) picker.findViewById(R.id.lvViewSelectionName);
         assertEquals(Arrays.asList("Vikram"), texts(list, R.id.tvRowName));
-        list.getAdapter().getView(0, null, list).findViewById(R.id.imgBtnNameSelection).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.imgBtnNameSelection).performClick();
         picker.findViewById(R.id.btnBack).performClick();
         assertEquals("[]", app.getSharedPreferences("product", 0).getString("productArray", null));
         assertNull(view(screen));
@@ -263,7 +256,7 @@ public class RenewalBusinessListTest {
         ListView rows = rows(list);
         assertEquals(Arrays.asList("New Login"), texts(rows, R.id.tvPolicyName));
         // Business rows show no renewal status.
-        assertEquals(View.GONE, rows.getAdapter().getView(0, null, rows).findViewById(R.id.ivViewPolicyRenewalStatus).getVisibility());
+        assertEquals(View.GONE, TestSupport.row(rows, 0).findViewById(R.id.ivViewPolicyRenewalStatus).getVisibility());
         Intent mail = mail(list);
         assertEquals("Policy Report For Policy Issue Date Between " + shown(day(0)) + " to " + shown(day(1)),
                 mail.getStringExtra(Intent.EXTRA_SUBJECT));

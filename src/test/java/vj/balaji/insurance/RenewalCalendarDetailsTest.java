@@ -152,7 +152,7 @@ public class RenewalCalendarDetailsTest {
         assertEquals(Arrays.asList("3", "4500", "200"),
                 shows(monthList, R.id.tvViewTotalNOP, R.id.tvViewTotalPremium, R.id.tvViewTotalODPremium));
 
-        days.getAdapter().getView(0, null, days).findViewById(R.id.tvTotalPremium).performClick();
+        TestSupport.row(days, 0).findViewById(R.id.tvTotalPremium).performClick();
         Intent day = shadowOf(monthList).getNextStartedActivity();
         assertEquals(shown(monthDay(0, 5)), day.getStringExtra("selectedFromDate"));
         assertEquals(shown(monthDay(0, 5)), day.getStringExtra("selectedToDate"));
@@ -164,7 +164,7 @@ public class RenewalCalendarDetailsTest {
         assertEquals(Arrays.asList("MOT-1", "HLT-2"), texts(rows, R.id.tvViewPolicyNo));
         assertEquals("05", texts(rows, R.id.tvViewDate).get(0));
 
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tvViewClientName).performClick();
+        TestSupport.row(rows, 0).findViewById(R.id.tvViewClientName).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         ViewSelectedPolicyDetailsActivity details = Robolectric.buildActivity(ViewSelectedPolicyDetailsActivity.class, open).setup().get();
         assertEquals(Arrays.asList("MOT-1", "1000", "50000"), shows(details, R.id.tvPolicyNo, R.id.tvPremium, R.id.tvSA));
@@ -190,7 +190,7 @@ public class RenewalCalendarDetailsTest {
     }
 
     private static String sentText(Activity a) {
-        return shadowOf(a).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        return TestSupport.shared(a).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test
@@ -234,7 +234,7 @@ public class RenewalCalendarDetailsTest {
         String name = app.getString(R.string.app_name);
         File shot = new File(Environment.getExternalStorageDirectory(), name + File.separator + name + ".png");
         assertTrue(shot.length() > 0);
-        Intent send = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = TestSupport.shared(details);
         assertEquals("image/*", send.getType());
         assertEquals(shot, new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()));
     }

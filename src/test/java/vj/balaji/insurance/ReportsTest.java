@@ -2,12 +2,9 @@ package vj.balaji.insurance;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -94,7 +91,7 @@ public class ReportsTest {
                 texts(groups, R.id.tvCompanyName, R.id.tvTotalSA, R.id.tvTotalPremium));
         assertEquals("3|2600|300", text(report, R.id.tvViewTotalNOP) + "|" + text(report, R.id.tvViewTotalPremium) + "|" + text(report, R.id.tvViewTotalODPremium));
 
-        row(groups, 0).findViewById(R.id.tvCompanyName).performClick();
+        TestSupport.row(groups, 0).findViewById(R.id.tvCompanyName).performClick();
         Activity group = follow(report, ViewSelectedCompanyReportActivity.class);
         assertEquals("2|1700|200", text(group, R.id.tvViewTotalNOP) + "|" + text(group, R.id.tvViewTotalPremium) + "|" + text(group, R.id.tvViewTotalODPremium));
         assertEquals(Arrays.asList("Asha Rao|P-101", "Bala Iyer|P-102"),
@@ -115,7 +112,7 @@ public class ReportsTest {
                 texts(groups, R.id.tvCompanyName, R.id.tvTotalSA, R.id.tvTotalPremium));
         assertEquals("2|1700", text(report, R.id.tvViewTotalNOP) + "|" + text(report, R.id.tvViewTotalPremium));
 
-        row(groups, 1).findViewById(R.id.tvTotalPremium).performClick();
+        TestSupport.row(groups, 1).findViewById(R.id.tvTotalPremium).performClick();
         Activity group = follow(report, ViewSelectedCompanyReportActivity.class);
         assertEquals(Arrays.asList("Asha Rao"), texts((ListView) group.findViewById(R.id.lvViewRenewalList), R.id.tvPolicyName));
     }
@@ -134,7 +131,7 @@ public class ReportsTest {
         Activity report = follow(filters, ViewCompanyWiseReportActivity.class);
         ListView groups = (ListView) report.findViewById(R.id.lvViewRenewalList);
         assertEquals(Arrays.asList("Apex General(NOP - " + names.length + ")|SA : " + sa), texts(groups, R.id.tvCompanyName, R.id.tvTotalSA));
-        row(groups, 0).findViewById(R.id.tvCompanyName).performClick();
+        TestSupport.row(groups, 0).findViewById(R.id.tvCompanyName).performClick();
         return follow(report, ViewSelectedCompanyReportActivity.class);
     }
 
@@ -162,7 +159,7 @@ public class ReportsTest {
     public void companyMailWithOneBaPickedHeadsItsOnlyGroupWithItsTotal() {
         Activity group = companyOfBaNames("250000", "Sharma Associates");
         shadowOf(group).clickMenuItem(R.id.share);
-        String body = shadowOf(group).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        String body = TestSupport.shared(group).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.startsWith("\n----------\nBA Name : Sharma Associates\nTotal Premium : 550.0\n"));
     }
 
@@ -223,10 +220,10 @@ public class ReportsTest {
         ListView rows = (ListView) report.findViewById(R.id.lvViewPortFolioReport);
         assertEquals(Arrays.asList("Group Head Name : Rao Family|1|Asha Rao|P-101|1200|300000", "|2|Bala Iyer|P-102|500|200000"),
                 texts(rows, R.id.tvHeadingName, R.id.tvPolicyCount, R.id.tvNameOfLA2, R.id.tvPolicyNo, R.id.tvPremium, R.id.tvSA));
-        assertEquals(View.GONE, row(rows, 0).findViewById(R.id.lvViewPortfolioDetails).getVisibility());
+        assertEquals(View.GONE, TestSupport.row(rows, 0).findViewById(R.id.lvViewPortfolioDetails).getVisibility());
 
         shadowOf(report).clickMenuItem(R.id.share);
-        Intent send = shadowOf(report).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = TestSupport.shared(report);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
@@ -248,8 +245,8 @@ public class ReportsTest {
         assertEquals(Arrays.asList("Client Name : Asha Rao|P-101", "Client Name : Bala Iyer|P-102"),
                 texts(rows, R.id.tvHeadingName, R.id.tvPolicyNo));
         // Members with no SA count only on health policies.
-        View motor = row(rows, 0);
-        View health = row(rows, 1);
+        View motor = TestSupport.row(rows, 0);
+        View health = TestSupport.row(rows, 1);
         assertEquals(Arrays.asList("Esha Rao|SA : 150000"), texts((ListView) motor.findViewById(R.id.lvViewPortfolioDetails), R.id.tvRowName, R.id.tvRowSA));
         assertEquals(Arrays.asList("Gita Iyer|SA : 0"), texts((ListView) health.findViewById(R.id.lvViewPortfolioDetails), R.id.tvRowName, R.id.tvRowSA));
 
@@ -287,7 +284,7 @@ public class ReportsTest {
         assertEquals(Arrays.asList("Chandra Das|90", "Asha Rao|150", "Bala Iyer|75"), texts(rows, R.id.tvPolicyName, R.id.tvBrokerageAmt));
         assertEquals("Brokerage Amt|315", text(list, R.id.tvHeadingViewTotalPremium) + "|" + text(list, R.id.tvViewTotalPremium));
 
-        row(rows, 1).findViewById(R.id.tvViewDetails).performClick();
+        TestSupport.row(rows, 1).findViewById(R.id.tvViewDetails).performClick();
         Activity details = follow(list, ViewSelectedBrokerageDetailsActivity.class);
         assertEquals("P-101|BROKERAGE|150|15|135", brokerage(details));
     }
@@ -306,7 +303,7 @@ public class ReportsTest {
         assertEquals(Arrays.asList("BA Name : Sharma Associates|Bala Iyer|30"), texts(rows, R.id.tvHeadingName, R.id.tvPolicyName, R.id.tvBrokerageAmt));
         assertEquals("Referral Fee|30", text(list, R.id.tvHeadingViewTotalPremium) + "|" + text(list, R.id.tvViewTotalPremium));
 
-        row(rows, 0).findViewById(R.id.tvPolicyNo).performClick();
+        TestSupport.row(rows, 0).findViewById(R.id.tvPolicyNo).performClick();
         assertEquals("P-102|Referral Fee|30|7.5|67.5", brokerage(follow(list, ViewSelectedBrokerageDetailsActivity.class)));
     }
 
@@ -380,13 +377,9 @@ public class ReportsTest {
 
     /** Sets a date label through its picker to today plus the given days. */
     private static void pickDate(Activity activity, int label, int offset) {
-        activity.findViewById(label).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, offset);
-        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.enterDate(activity, label, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
     }
 
     /** In the open name dialog, adds each named row through its cart button, then presses OK. */
@@ -396,7 +389,7 @@ public class ReportsTest {
         for (String name : names) {
             boolean found = false;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                View row = row(list, i);
+                View row = TestSupport.row(list, i);
                 if (text(row, R.id.tvRowName).equals(name)) {
                     row.findViewById(R.id.imgBtnNameSelection).performClick();
                     found = true;
@@ -420,8 +413,5 @@ public class ReportsTest {
                 + "|" + text(details, R.id.tvTDSAMT) + "|" + text(details, R.id.tvFINALAMT);
     }
 
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
 
 }

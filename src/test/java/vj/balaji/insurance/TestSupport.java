@@ -1,13 +1,18 @@
 package vj.balaji.insurance;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -185,11 +190,15 @@ public final class TestSupport {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    public static View row(AbsListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
     /** Each row of the list as its views' texts joined with "|". */
     public static List<String> texts(ListView list, int... ids) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            View row = row(list, i);
             StringBuilder line = new StringBuilder();
             for (int j = 0; j < ids.length; j++) {
                 line.append(j == 0 ? "" : "|").append(text(row, ids[j]));
@@ -208,7 +217,7 @@ public final class TestSupport {
 
     public static void pickRow(int position) {
         ListView list = pickerList();
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        list.performItemClick(row(list, position), position, position);
     }
 
     /** Opens the picker behind the field and taps the row showing the given name. */
@@ -216,7 +225,7 @@ public final class TestSupport {
         form.findViewById(field).performClick();
         ListView list = pickerList();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            View row = row(list, i);
             if (name.equals(((TextView) row.findViewById(R.id.tvRowName)).getText().toString())) {
                 pickRow(i);
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -224,5 +233,27 @@ public final class TestSupport {
             }
         }
         throw new AssertionError(name + " not offered");
+    }
+
+    /** Taps the field and answers its date picker; month is 0-based, as the picker gives it. */
+    public static void enterDate(Activity form, int field, int year, int month, int day) {
+        form.findViewById(field).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the time dialog that follows a date. */
+    public static void enterTime(int hour, int minute) {
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent inside the chooser that the activity started last. */
+    public static Intent shared(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     }
 }
