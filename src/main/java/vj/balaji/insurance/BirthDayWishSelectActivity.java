@@ -95,13 +95,18 @@ public class BirthDayWishSelectActivity extends AppCompatActivity {
             sendIntent.setType("text/plain");
             sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             // The default text ends with the same sign-off as the templates.
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "Wishing u a Happy Birth Day" + "\n\nGreetings From\n" + userName + "\n" + userNo);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, (VariableDeclare.WISHES==2 ? "Wishing u a Happy Anniversary" : "Wishing u a Happy Birth Day") + "\n\nGreetings From\n" + userName + "\n" + userNo);
             // The "name" extra is used as the chooser title.
             startActivity(Intent.createChooser(sendIntent, getIntent().getStringExtra("name")));
 
             // Finishing here means leaving the chooser does not return to an empty screen.
             finish();
 
+        }
+
+        if (cGetWishes != null)
+        {
+            cGetWishes.close();
         }
 
     }
