@@ -83,6 +83,7 @@ public class BrochureActivity extends AppCompatActivity {
             brochureAdapter.notifyDataSetChanged();
             gridView.setAdapter(brochureAdapter);
         }
+        cCatalog.close();
     }
 
     @SuppressLint("NewApi")
