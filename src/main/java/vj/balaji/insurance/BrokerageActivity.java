@@ -200,6 +200,7 @@ public class BrokerageActivity extends AppCompatActivity {
                         // the selection panel.
                         productIdJsonArray = productSharedPref.getString("productArray", null);
                         if(productIdJsonArray == null || productIdJsonArray.equals("") || productIdJsonArray.equals("[]")){
+                            jsonArrayProducts = new JSONArray();
                             clearNameSelectionItem();
                         }else{
                             llRenewalListSelection.setVisibility(View.VISIBLE);
@@ -333,6 +334,9 @@ public class BrokerageActivity extends AppCompatActivity {
         }
         else{
             clearNameSelectionItem();
+        }
+        if (cur != null) {
+            cur.close();
         }
     }
 
