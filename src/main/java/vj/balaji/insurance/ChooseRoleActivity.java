@@ -320,6 +320,8 @@ public class ChooseRoleActivity extends AppCompatActivity {
 				startActivity(i);
 				finish();
 				overridePendingTransition(R.anim.right_out, R.anim.right_in);
+			} else if (jArray == null) {
+				showErrorMessage("Connection Error", "Unable to reach the server. Please try again.");
 			} else {
 				showErrorMessage("Incorrect userName or Password", "Incorrect userName or Password");
 			}

@@ -106,6 +106,15 @@ public class LoginTest {
     }
 
     @Test
+    public void anUnreachableServiceIsNotCalledAWrongPassword() {
+        server.stop();
+        ChooseRoleActivity activity = login(R.id.rbBA, "sharma", "sb123");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Connection Error", ((TextView) dialog.findViewById(R.id.tvErrorMessageHeading)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void emptyFieldsGetTheirErrors() {
         ChooseRoleActivity activity = login(R.id.rbClient, "", "");
         assertEquals("Enter User Name", ((EditText) activity.findViewById(R.id.etLoginUserName)).getError().toString());
