@@ -486,6 +486,7 @@ public class CompanyWiseReportActivity extends AppCompatActivity {
                 // selection is cleared, not rebuilt.
                 productIdJsonArray = productSharedPref.getString("productArray", null);
                 if (productIdJsonArray.equals("") || productIdJsonArray.equals(null) || productIdJsonArray.equals("[]")) {
+                    jsonArrayProducts = new JSONArray();
                     clearNameSelectionItem();
                 } else {
                     llCompanyListSelection.setVisibility(View.VISIBLE);
@@ -553,6 +554,8 @@ public class CompanyWiseReportActivity extends AppCompatActivity {
             nameSelectionAdapter.notifyDataSetChanged();
             lvViewSelectionName.setAdapter(nameSelectionAdapter);
         }
+        if (cursor != null)
+            cursor.close();
     }
 
     public void radioGroupChangeListener(int checkedId) {
