@@ -72,6 +72,7 @@ public class ContactListActivity extends AppCompatActivity{
 	}	
 	
 	public void getData(Cursor cGetClientDetails){
+		if (cGetClientDetails != null) cGetClientDetails.close();
 		cGetClientDetails = dbHelper.getAllClientList2(etSearchContact.getText().toString());
 	    
 		Log.d("ADADTAG", "cGetClientDetails : " + cGetClientDetails.getCount());
@@ -93,7 +94,10 @@ public class ContactListActivity extends AppCompatActivity{
 		    contactListAdapter = new ContactListAdapter(contactListModel, con);
 		    contactListAdapter.notifyDataSetChanged();
 		    lvViewContacts.setAdapter(contactListAdapter);
+		} else if (contactListAdapter != null) {
+			contactListAdapter.notifyDataSetChanged();
 		}
+		if (cGetClientDetails != null) cGetClientDetails.close();
 	}
 	
 	public void declareVar(){
@@ -269,6 +273,7 @@ public class ContactListActivity extends AppCompatActivity{
 			// current search text so the filter survives the sync.
 			Cursor cGetClientDetails = dbHelper.getClientDetails();
 		    Log.d("ADADADTAG", "cGetClientDetails Count ::: = " + cGetClientDetails.getCount());
+		    cGetClientDetails.close();
 		    cGetClientDetails = dbHelper.getAllClientList(etSearchContact.getText().toString());
 		    getData(cGetClientDetails);
 		}
