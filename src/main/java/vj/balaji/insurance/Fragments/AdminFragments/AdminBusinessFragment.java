@@ -56,6 +56,7 @@ public class AdminBusinessFragment extends Fragment {
         ArrayList<BarEntry> entries = new ArrayList<>();
 
 
+        totalJan = totalFeb = totalMar = totalApr = totalMay = totalJun = totalJul = totalAug = totalSep = totalOct = totalNov = totalDec = 0;
         int i = 0;
 
         // April to December are read first and January to March after, so bar index i runs 0..11
@@ -67,7 +68,7 @@ public class AdminBusinessFragment extends Fragment {
             Log.d("AD_COUNT", "Count ::: " + dbCursor.getCount());
             if (dbCursor != null && dbCursor.getCount() > 0) {
                 // Reset only for months with rows; an empty month takes the else branch, adds a
-                // zero bar and leaves its month total unchanged.
+                // zero bar and leaves its month total at the zero set above.
                 runningTotal = 0;
                 dbCursor.moveToFirst();
                 while (!dbCursor.isAfterLast()) {
@@ -103,6 +104,7 @@ public class AdminBusinessFragment extends Fragment {
             } else {
                 entries.add(new BarEntry(0, i));
             }
+            if (dbCursor != null) dbCursor.close();
             i++;
         }
 
@@ -128,6 +130,7 @@ public class AdminBusinessFragment extends Fragment {
             } else {
                 entries.add(new BarEntry(0, i));
             }
+            if (dbCursor != null) dbCursor.close();
             i++;
         }
 
