@@ -130,6 +130,9 @@ public class AdminRenewalFragment extends Fragment {
                 // and in step with the labels.
                 entries.add(new BarEntry(0f, i_DueDate));
             }
+            if (tempCursor != null) {
+                tempCursor.close();
+            }
             i_DueDate++;
         }
 
@@ -161,6 +164,9 @@ public class AdminRenewalFragment extends Fragment {
                 entries.add(new BarEntry(Float.parseFloat("" + tempTotalPremium), i_DueDate));
             } else {
                 entries.add(new BarEntry(0f, i_DueDate));
+            }
+            if (tempCursor != null) {
+                tempCursor.close();
             }
             i_DueDate++;
         }
@@ -411,9 +417,10 @@ public class AdminRenewalFragment extends Fragment {
     }
 
     /**
-     * Returns the heading text followed by " - " and the year reformatted from "yyyy" to "yy". The
-     * year follows GetDate's rule: next year when the current month is past i, otherwise this
-     * year. For example, in month 6 of year Y, April gets Y+1 and June gets Y.
+     * Returns the heading text followed by " - " and the year reformatted from "yyyy" to "yy". For
+     * months 4 to 12 the year follows GetDate's rule: next year when the current month is past i,
+     * otherwise this year. Months 1 to 3 follow GetDateFor1_2_3's rule. For example, in month 6 of
+     * year Y, April gets Y+1 and June gets Y.
      */
     public String viewTextViewText(int i, String strTempViewText) {
         int c_Year = Calendar.getInstance().get(Calendar.YEAR);
@@ -421,7 +428,7 @@ public class AdminRenewalFragment extends Fragment {
         int c_Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
         // The comparison is strict, so the current month itself keeps this year.
-        f_Year = c_Month > i ? f_Year + 1 : f_Year;
+        f_Year = i < 4 ? (c_Month < 4 ? f_Year : f_Year + 1) : (c_Month > i ? f_Year + 1 : f_Year);
 
         String strTemp = AppsVar.returnWithDateFormat("yyyy", "yy", "" + f_Year);
 
