@@ -297,6 +297,7 @@ public class AdminWishesFragment extends Fragment {
             cur.moveToFirst();
             count = cur.getCount();
         }
+        cur.close();
 
         return count;
     }
