@@ -472,6 +472,9 @@ public class HomeFragmentClinet extends Fragment {
             } else {
                 entries.add(new BarEntry(0, x));
             }
+            if (c != null) {
+                c.close();
+            }
             x++;
         }
 
@@ -510,6 +513,9 @@ public class HomeFragmentClinet extends Fragment {
             } else {
                 entries.add(new BarEntry(0, x));
             }
+            if (c != null) {
+                c.close();
+            }
             x++;
         }
 
@@ -545,11 +551,12 @@ public class HomeFragmentClinet extends Fragment {
     //TODO 5 ----->> Set Text for Header
     public String viewTextViewText(int month, String header) {
 
-        // The header year moves forward a year for any month already past in the current year. For
+        // The header year moves forward a year for any month already past in the current year,
+        // except while the current month is January to March, matching the dates summed below. For
         // example, in June 2024, month 3 gets 2025 and months 6 to 12 keep 2024.
         int cYear = Calendar.getInstance().get(Calendar.YEAR);
         int currentMonth = (Calendar.getInstance().get(Calendar.MONTH) + 1);
-        if (currentMonth > month) {
+        if (currentMonth > month && currentMonth >= 4) {
             cYear = cYear + 1;
         }
         // The four-digit year is handed over with the patterns yyyy and yy, and the result is
