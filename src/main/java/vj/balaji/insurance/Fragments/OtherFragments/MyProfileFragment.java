@@ -69,9 +69,21 @@ public class MyProfileFragment extends Fragment{
                     etMyProfileMobNo.setText(cViewDetails.getString(cViewDetails.getColumnIndex("phone_number")));
                     etMyProfileEmail.setText(cViewDetails.getString(cViewDetails.getColumnIndex("email_id")));
                 }
+                if(cViewDetails != null)
+                {
+                    cViewDetails.close();
+                }
 
             }
+            if(cGetMaximumUserId != null)
+            {
+                cGetMaximumUserId.close();
+            }
 
+        }
+        if(cCheckUserAvailableOrNot != null)
+        {
+            cCheckUserAvailableOrNot.close();
         }
 
         Button btnMyProfileOk = (Button)view.findViewById(R.id.btnMyProfileOk);
