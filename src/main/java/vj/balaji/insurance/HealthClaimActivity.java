@@ -326,6 +326,7 @@ public class HealthClaimActivity extends AppCompatActivity {
             // tapped.
             clearNameSelectionItem();
         }
+        cursor.close();
     }
     public void clearNameSelectionItem(){
         clientSelectionItems.clear();
