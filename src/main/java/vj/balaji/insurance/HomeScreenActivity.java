@@ -350,6 +350,7 @@ public class HomeScreenActivity extends AppCompatActivity {
             else {
                 getSupportActionBar().setTitle(activityTitles[navItemIndex]);
             }
+            cursor.close();
         } else {
             getSupportActionBar().setTitle(activityTitles[navItemIndex]);
         }
@@ -584,6 +585,9 @@ public class HomeScreenActivity extends AppCompatActivity {
                             // batches.
                             dbHelper.deleteSelectedRecordsGI();
                         }
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         DataSync2 dataSync2 = new DataSync2();
                         dataSync2.execute();
                     } else {
@@ -623,6 +627,7 @@ public class HomeScreenActivity extends AppCompatActivity {
             // part: 0 is sent as "0.0" and 1234 as "1234.0". Roles other than Admin always send
             // "0.0".
             double MaxMastIndex = 0;
+            isMoreValue = false;
             if (selectedRole.equals("Admin")) {
                 Cursor cursor = dbHelper.CheckGIDataAvailableOrNot();
                 if (cursor != null && cursor.getCount() > 0) {
@@ -633,6 +638,12 @@ public class HomeScreenActivity extends AppCompatActivity {
                         // before being sent.
                         MaxMastIndex = Double.parseDouble(cursor3.getString(cursor3.getColumnIndex("MAX_MAST_INDEX")).toString());
                     }
+                    if (cursor3 != null) {
+                        cursor3.close();
+                    }
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
                 jArray = JSONParser.DataSync(selectedRole, userName, userPassword, MaxMastIndex + "");
             } else {

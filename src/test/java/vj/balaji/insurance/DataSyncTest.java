@@ -209,6 +209,28 @@ public class DataSyncTest {
     }
 
     @Test
+    public void adminSyncEndsWhenTheServiceFailsAfterAPageThatPromisedMore() throws Exception {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (String mi : new String[]{"1", "2", "3", "4"}) {
+            rows.add(row("M" + mi, mi, "1", "11", "101", "31", "21", "41", "51"));
+        }
+        server = TestSupport.startStub(folder.newFolder("data"), rows);
+        TestSupport.login(app, "Admin", "admin", "admin123", "", "");
+        HomeScreenActivity home = tapSync(Robolectric.setupActivity(HomeScreenActivity.class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnErrorMessageOk).performClick();
+        TestSupport.runNextAsyncTask();
+        server.stop();
+        server = null;
+
+        // A sync that kept asking after the failure would never restart the home page.
+        for (int round = 0; round < 5 && !home.isFinishing(); round++) {
+            TestSupport.runNextAsyncTask();
+        }
+        assertEquals(Arrays.asList("M1 1", "M2 1", "M3 1"), stored());
+        restarted(home);
+    }
+
+    @Test
     public void cancelSyncsNothing() throws Exception {
         server = TestSupport.startStub(folder.newFolder("data"), twoUsersRows());
         TestSupport.login(app, "SubBroker", "sharma", "sb123", "Sharma Associates", "11");

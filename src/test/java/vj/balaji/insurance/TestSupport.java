@@ -147,6 +147,12 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the first held background work, then the main looper. */
+    public static void runNextAsyncTask() {
+        executor.runNext();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs what is posted and lays the screen out at 1080x1920, so pagers, spinners and charts get their size. */
     public static <T extends Activity> T settle(T activity) {
         shadowOf(Looper.getMainLooper()).idle();
