@@ -177,8 +177,8 @@ public class IncentiveActivity extends AppCompatActivity {
                     } else {
 
                         Intent intent = new Intent(con, ViewIncetiveReportActivity.class);
-                        overridePendingTransition(R.anim.left_in, R.anim.left_out);
                         startActivity(intent);
+                        overridePendingTransition(R.anim.left_in, R.anim.left_out);
                     }
 
                 }
@@ -259,6 +259,7 @@ public class IncentiveActivity extends AppCompatActivity {
         } else {
             userTypeModels.clear();
         }
+        if (cur != null) cur.close();
 
         userTypeAdapter = new UserTypeAdapter(userTypeModels, con);
         userTypeAdapter.notifyDataSetChanged();
