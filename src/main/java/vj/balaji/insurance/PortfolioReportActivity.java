@@ -351,6 +351,7 @@ public class PortfolioReportActivity extends AppCompatActivity {
                                     }
                                     multiSelectedNameItems.add(multiSelectedNameItem);
                                 }
+                                cGetGroupMember.close();
                             } else {
 
                                 selectedProducts = selectedProducts + jsonObject.getString("productName");
@@ -371,6 +372,9 @@ public class PortfolioReportActivity extends AppCompatActivity {
 
     public void callSUBData(String selectedBtn) {
 
+        if (cSelectName != null) {
+            cSelectName.close();
+        }
         if (selectedBtn.equals("Client")) {
             cSelectName = dbHelper.getClientOrGroupName("Client", etSearchText.getText().toString());
         } else if (selectedBtn.equals("Group")) {
