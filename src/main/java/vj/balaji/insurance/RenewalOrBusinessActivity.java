@@ -369,6 +369,7 @@ public class RenewalOrBusinessActivity extends AppCompatActivity{
 						}
 						else
 						{
+							jsonArrayProducts = new JSONArray();
 							clearNameSelectionItem();
 						}
 					}
@@ -535,6 +536,7 @@ public class RenewalOrBusinessActivity extends AppCompatActivity{
 			{
 				clearNameSelectionItem();
 			}
+		cData.close();
 	}
 	
 	/**

@@ -202,6 +202,16 @@ public class RenewalBusinessListTest {
         assertEquals("[]", app.getSharedPreferences("product", 0).getString("productArray", null));
         assertNull(view(screen));
         assertEquals("No SM Name Selected", errorHeading());
+        // So does a name added, then taken off again in the picker.
+        for (int press = 0; press < 2; press++) {
+            screen.findViewById(R.id.tvRenewalListName).performClick();
+            picker = ShadowDialog.getLatestDialog();
+            TestSupport.row((ListView) picker.findViewById(R.id.lvViewSelectionName), 0).findViewById(R.id.imgBtnNameSelection).performClick();
+            picker.findViewById(R.id.btnAddSelectedName).performClick();
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.llRenewalListSelection).getVisibility());
+        assertNull(view(screen));
+        assertEquals("No SM Name Selected", errorHeading());
     }
 
     @Test
