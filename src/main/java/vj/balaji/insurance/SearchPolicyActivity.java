@@ -94,6 +94,9 @@ public class SearchPolicyActivity extends AppCompatActivity {
                 cGetSelectionList.moveToNext();
             }
         }
+        if (cGetSelectionList != null) {
+            cGetSelectionList.close();
+        }
         // Rebuilt on every search, so an empty result empties the list.
         searchAdapter = new SelectedSearchAdapter(searchModel, con);
         searchAdapter.notifyDataSetChanged();
