@@ -175,6 +175,17 @@ public class MissingScreensTest {
         assertEquals(0, rows(list).size());
     }
 
+    @Test
+    public void aPolicyWithoutStartDateIsListedWithTheDateBlank() {
+        insertPolicy("Ravi Kumar", "MOT-1001", "Motor - Private Car", "MH12AB1234", "500000", "", "2025-03-31");
+
+        SearchPolicyActivity search = Robolectric.buildActivity(SearchPolicyActivity.class).setup().get();
+
+        List<SelectedSearchModel> rows = rows((ListView) search.findViewById(R.id.lvSearchPolicy));
+        assertEquals("", rows.get(0).getPolicyStartDate());
+        assertEquals("31-Mar-2025", rows.get(0).getPolicyDueDate());
+    }
+
     // ---------------------------------------------------------------- VehicleClaimActivity
 
     @Test

@@ -46,14 +46,22 @@ public class AppsVar {
                 Cursor cMax = dh.getUserDetails(spnSelectUser);
                 if(cMax != null && cMax.getCount() > 0) {
                     cMax.moveToFirst();
+                    String value;
                     if(column.equals("NAME")) {
-                        return cMax.getString(cMax.getColumnIndex("name"));
+                        value = cMax.getString(cMax.getColumnIndex("name"));
                     } else {
-                        return cMax.getString(cMax.getColumnIndex("phone_number"));
+                        value = cMax.getString(cMax.getColumnIndex("phone_number"));
                     }
+                    cMax.close();
+                    c.close();
+                    cFirstTimeApp.close();
+                    return value;
                 }
+                if (cMax != null) cMax.close();
             }
+            if (c != null) c.close();
         }
+        if (cFirstTimeApp != null) cFirstTimeApp.close();
         return null;
     }
 
@@ -70,6 +78,7 @@ public class AppsVar {
 
             dateS = inputDf.parse(date);
         } catch (Exception e) {
+            return reqStringDate;
         }
 
         // One formatter serves both steps. applyPattern switches it from the input pattern to the
