@@ -265,6 +265,9 @@ public class VehicleClaimActivity extends AppCompatActivity {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         // Rebuilt on every query, so an empty result empties the list.
         clientSelectionAdapter = new ClientSelectionAdapter(clientSelectionItems, con, 0);
         clientSelectionAdapter.notifyDataSetChanged();
