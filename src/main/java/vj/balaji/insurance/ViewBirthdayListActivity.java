@@ -73,6 +73,9 @@ public class ViewBirthdayListActivity extends AppCompatActivity {
             lvViewBirthdayList.setVisibility(View.GONE);
             birthDayCalendarModel.clear();
         }
+        if(c!=null){
+            c.close();
+        }
         // The adapter is built after the list is filled, so it starts with every row of the
         // selected month.
         birthdayListViewAdapter=new BirthdayListViewAdapter(birthDayCalendarModel,con);
