@@ -93,8 +93,11 @@ public class ViewFullBrochureActivity extends AppCompatActivity {
                     userName = getUserDetails.getString(getUserDetails.getColumnIndex("name"));
                     userNo = getUserDetails.getString(getUserDetails.getColumnIndex("phone_number"));
                 }
+                if (getUserDetails != null) getUserDetails.close();
             }
+            if (getUserID != null) getUserID.close();
         }
+        if (userAvailableOrNot != null) userAvailableOrNot.close();
 
         ((TextView) findViewById(R.id.tvSaveImageFooter)).setText(userName + "\n" + userNo);
         ((TextView) this.findViewById(R.id.tvWaterMark)).setText("" + userName);
@@ -148,11 +151,13 @@ public class ViewFullBrochureActivity extends AppCompatActivity {
             File file = new File(Environment.getExternalStorageDirectory() + File.separator
                     + getResources().getString(R.string.app_name));
             if (!file.exists()) {
-                file.mkdir();
                 // After creating the folder the method runs again, so the second pass takes the
                 // write branch.
-                takeScreenShot();
+                if (file.mkdir()) {
+                    takeScreenShot();
+                }
             } else {
+                boolean saved = false;
                 try {
                     File mypath1 = new File(Environment
                             .getExternalStorageDirectory()
@@ -165,9 +170,13 @@ public class ViewFullBrochureActivity extends AppCompatActivity {
 
                     FileOutputStream fos = new FileOutputStream(mypath1);
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
+                    saved = true;
                     // Also adds the bitmap to the device gallery, apart from the file written
                     // above.
                     MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, "Screen", "screen");
@@ -176,9 +185,11 @@ public class ViewFullBrochureActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Runs even when writing threw, so the chooser is given whatever file sits at that
-                // path.
-                shareImage();
+                // Runs only when the file was written, so the chooser is given the newly saved
+                // file.
+                if (saved) {
+                    shareImage();
+                }
             }
         }
     }
