@@ -26,6 +26,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -129,8 +130,11 @@ public class ViewIncetiveReportActivity extends AppCompatActivity {
         File file = new File(Environment.getExternalStorageDirectory()
                 + File.separator + getResources().getString(R.string.app_name));
         if (!file.exists()) {
-            file.mkdir();
-            takeADScreenShot();
+            if (file.mkdir()) {
+                takeADScreenShot();
+            } else {
+                Toast.makeText(con, "Could not save the report image", Toast.LENGTH_SHORT).show();
+            }
         } else {
             Bitmap bitmap = null;
             // con is this activity. s1 is the ScrollView, whose first child holds the full report.
@@ -161,11 +165,14 @@ public class ViewIncetiveReportActivity extends AppCompatActivity {
                         bitmap, "Screen", "screen");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(con, "Could not save the report image", Toast.LENGTH_SHORT).show();
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(con, "Could not save the report image", Toast.LENGTH_SHORT).show();
+                return;
             }
-            // Runs even when writing threw, so the chooser is given whatever file sits at that
-            // path.
+            // Runs only when writing succeeded.
             shareImage();
         }
     }
@@ -247,10 +254,9 @@ public class ViewIncetiveReportActivity extends AppCompatActivity {
                             viewIncentiveReportModel.setInc_Target(jArray.getJSONObject(i).getString("Inc_Target").toString());
                             viewIncentiveReportModels.add(viewIncentiveReportModel);
 
-                            // Both factors are rounded first and the product is divided as longs,
-                            // which truncates. Amt 12345.6 and ComPer 2.5 give 12346 × 3 / 100 =
-                            // 370.
-                            TOTAL_COMMISION_AMT = TOTAL_COMMISION_AMT + (((Math.round(Double.parseDouble(jArray.getJSONObject(i).getString("Amt").toString())) * Math.round(Double.parseDouble(jArray.getJSONObject(i).getString("ComPer").toString()))) / 100));
+                            // Amt is rounded first; the percentage keeps its fraction and the
+                            // product is divided as a double.
+                            TOTAL_COMMISION_AMT = TOTAL_COMMISION_AMT + (((Math.round(Double.parseDouble(jArray.getJSONObject(i).getString("Amt").toString())) * Double.parseDouble(jArray.getJSONObject(i).getString("ComPer").toString())) / 100));
                         }
 
                         TOTAL_AMOUNT = TOTAL_AMOUNT + Math.round(Double.parseDouble(jArray.getJSONObject(i).getString("Amt").toString()));

@@ -203,6 +203,23 @@ public class IncentiveContactsTest {
     }
 
     @Test
+    public void aFractionalRateKeepsItsFraction() throws IOException {
+        server.stop();
+        File data = new File(folder.getRoot(), "data");
+        Files.write(new File(data, "scheme_rates.tsv").toPath(), Arrays.asList("SchemeIndex\tType\tComPer",
+                "2\tHealth Insurance\t2.5"), StandardCharsets.UTF_8);
+        server = TestSupport.startStub(data, policies);
+        TestSupport.login(app, "RM", "anil", "rm123", "Anil Kulkarni", "31");
+        IncentiveActivity incentive = openIncentive();
+        select(incentive, R.id.spnSearchScheme, 1);
+
+        ViewIncetiveReportActivity report = calculate(incentive);
+
+        // 27000 at 2.5 % is 675, where a rate rounded to 3 % would give 810.
+        assertEquals("675", text(report, R.id.tvTotalIncentiveAmt));
+    }
+
+    @Test
     public void incentiveWithoutNetworkOnlyAlerts() {
         TestSupport.login(app, "Admin", "admin", "admin123", "", "");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
