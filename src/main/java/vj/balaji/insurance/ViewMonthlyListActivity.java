@@ -412,6 +412,11 @@ public class ViewMonthlyListActivity extends AppCompatActivity
             lvViewAll.setAdapter(searchAdapter);
         }
 
+        if (curRenewal != null)
+        {
+            curRenewal.close();
+        }
+
         ((TextView)findViewById(R.id.tvViewTotalNOP)).setText("" + Math.round(totalNOP));
         ((TextView)findViewById(R.id.tvViewTotalPremium)).setText("" + Math.round(totalPremium));
         ((TextView)findViewById(R.id.tvViewTotalODPremium)).setText("" + Math.round(totalODPremium));
