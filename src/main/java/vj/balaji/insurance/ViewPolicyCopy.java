@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -169,6 +170,7 @@ public class ViewPolicyCopy extends AppCompatActivity {
                 break;
             case R.id.goBack:
                 onBackPressed();
+                return true;
             case android.R.id.home:
                 finish();
                 overridePendingTransition(R.anim.right_out, R.anim.right_in);
@@ -213,8 +215,9 @@ public class ViewPolicyCopy extends AppCompatActivity {
 
         if (folder.exists() == false) {
 
-            folder.mkdir();
-            callDownload();
+            if (folder.mkdir()) {
+                callDownload();
+            }
         } else {
 
             new DownloadFileFromURL().execute(filePath);
@@ -235,9 +238,18 @@ public class ViewPolicyCopy extends AppCompatActivity {
         return target;
     }
 
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     /**
-     * Takes the URL as f_url[0] and reports progress as percentage strings. The result is always
-     * null.
+     * Takes the URL as f_url[0] and reports progress as percentage strings. The result is the URL
+     * on success and null on failure.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
         @Override
@@ -251,6 +263,8 @@ public class ViewPolicyCopy extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -258,9 +272,9 @@ public class ViewPolicyCopy extends AppCompatActivity {
                 // getContentLength returns -1 when the server sends no length.
                 int lengthOfFile = connection.getContentLength();
 
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
-                OutputStream output = new FileOutputStream(downloadTarget(fileName));
+                output = new FileOutputStream(downloadTarget(fileName));
 
                 byte data[] = new byte[1024];
 
@@ -276,10 +290,13 @@ public class ViewPolicyCopy extends AppCompatActivity {
                 output.flush();
                 output.close();
                 input.close();
+                return f_url[0];
 
             } catch (Exception e) {
-                Log.e("ADADTAG", e.getMessage());
-                Log.e("ADADTAG", e.getLocalizedMessage());
+                Log.e("ADADTAG", "Download failed", e);
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
             return null;
@@ -304,6 +321,10 @@ public class ViewPolicyCopy extends AppCompatActivity {
             }
 
             dismissDialog(progress_bar_type);
+
+            if (file_url == null) {
+                return;
+            }
 
             String isPDF = fileName.substring(fileName.lastIndexOf("."));
 
