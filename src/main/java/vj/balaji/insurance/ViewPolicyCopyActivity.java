@@ -35,6 +35,7 @@ public class ViewPolicyCopyActivity extends AppCompatActivity {
     ArrayList<PolicyCopyItems> policyCopyItems=new ArrayList<PolicyCopyItems>();
     PolicyCopyAdapter policyCopyAdapter;
     ListView lvViewPolicyCopy;
+    GetPolicyDocuments getPolicyDocuments;
 
     String key="";
     String policyName="";
@@ -61,7 +62,8 @@ public class ViewPolicyCopyActivity extends AppCompatActivity {
             AlertDialogManager.showInternetEnableAlertToUser(con);
 
         }else{
-            new GetPolicyDocuments().execute();
+            getPolicyDocuments = new GetPolicyDocuments();
+            getPolicyDocuments.execute();
         }
 
     }
@@ -98,6 +100,17 @@ public class ViewPolicyCopyActivity extends AppCompatActivity {
         super.onBackPressed();
         finish();
         overridePendingTransition( R.anim.right_out,R.anim.right_in);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getPolicyDocuments != null) {
+            getPolicyDocuments.cancel(true);
+            if (getPolicyDocuments.p_dialog != null && getPolicyDocuments.p_dialog.isShowing()) {
+                getPolicyDocuments.p_dialog.dismiss();
+            }
+        }
+        super.onDestroy();
     }
 
     /**
@@ -143,9 +156,8 @@ public class ViewPolicyCopyActivity extends AppCompatActivity {
 
                         String fName=jArray.getJSONObject(i).getString("Image1").toString();
                         // Entries whose "Image1" extension is not in the list below are dropped. A
-                        // name with no dot throws, which ends the loop but keeps the entries added
-                        // so far.
-                        String fileName=fName.substring(fName.lastIndexOf("."));
+                        // name with no dot has no extension and is dropped too.
+                        String fileName=fName.lastIndexOf(".") < 0 ? "" : fName.substring(fName.lastIndexOf("."));
 
                         if (fileName.equals(".pdf") || fileName.equals(".PDF") || fileName.equals(".png") || fileName.equals(".PNG")|| fileName.equals(".jpg") || fileName.equals(".JPG") || fileName.equals(".jpeg") || fileName.equals(".JPEG") || fileName.equals(".bmp") || fileName.equals(".BMP") || fileName.equals(".doc") || fileName.equals(".DOC") || fileName.equals(".docx") || fileName.equals(".DOCX") || fileName.equals(".xls") || fileName.equals(".XLS") || fileName.equals(".xlsx") || fileName.equals(".XLSX")){
 

@@ -178,7 +178,7 @@ public class PolicyCopyTest {
     }
 
     @Test
-    public void onlyAcceptedExtensionsAreListedAndANameWithoutDotEndsTheList() throws Exception {
+    public void onlyAcceptedExtensionsAreListedAndANameWithoutDotIsSkipped() throws Exception {
         server.stop();
         File own = folder.newFolder("own");
         Files.write(new File(own, "documents.tsv").toPath(), Arrays.asList("MI\tImage1\tfile",
@@ -188,7 +188,7 @@ public class PolicyCopyTest {
 
         ViewPolicyCopyActivity copies = openCopies("77");
 
-        assertEquals(Arrays.asList("Claim.JPG", "Schedule.docx"), names(copies));
+        assertEquals(Arrays.asList("Claim.JPG", "Schedule.docx", "Later.pdf"), names(copies));
     }
 
     @Test
