@@ -107,10 +107,16 @@ public class ViewPortfolioReport extends AppCompatActivity {
 					jsonObject = jsonArrayProducts.getJSONObject(i);
 					// Each stored entry chooses its own query: "Group" entries use
 					// `getGroupMembers`, all others `getGroupMembers2`.
+					Cursor cursor;
 					if (jsonObject.getString("productCLientOrGroup").equals("Group")) {
-						getItems(null, dbHelper.getGroupMembers(jsonObject.getString("productName")));
+						cursor = dbHelper.getGroupMembers(jsonObject.getString("productName"));
 					} else {
-						getItems(null, dbHelper.getGroupMembers2(jsonObject.getString("productName")));
+						cursor = dbHelper.getGroupMembers2(jsonObject.getString("productName"));
+					}
+					try {
+						getItems(null, cursor);
+					} finally {
+						cursor.close();
 					}
 				}
 				Log.d("ADTAG", "portFolioReportItems : " + portFolioReportItems.size());
@@ -326,7 +332,7 @@ public class ViewPortfolioReport extends AppCompatActivity {
 
             if (selectedClientOrGroup.equals("Group")) {
 
-                if (selectednameForShare.equals(portFolioReportItems.get(i).getPolicyName())) {
+                if (portFolioReportItems.get(i).getPolicyName().equals("")) {
                     selectednameForShare = "";
                     temp += "\n";
                 } else {
@@ -338,7 +344,7 @@ public class ViewPortfolioReport extends AppCompatActivity {
 
             } else if (selectedClientOrGroup.equals("Client")) {
 
-                if (selectednameForShare.equals(portFolioReportItems.get(i).getPolicyName())) {
+                if (portFolioReportItems.get(i).getPolicyName().equals("")) {
                     selectednameForShare = "";
                     temp += "\n";
                 } else {
