@@ -128,6 +128,10 @@ public class ViewSelectedBrokerageDetailsActivity extends AppCompatActivity {
 						
 		}
 		
+		if(cGetPolicyDetails != null) {
+			cGetPolicyDetails.close();
+		}
+		
 		// Visibility of Call button
 		if(((TextView) findViewById(R.id.tvMobileNo)).getText().toString().trim().equals("") || ((TextView) findViewById(R.id.tvMobileNo)).getText().toString().trim().equals(null)){
 			((ImageView) findViewById(R.id.imgCall)).setVisibility(View.GONE);
