@@ -143,6 +143,8 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
                 ((LinearLayout) findViewById(R.id.llSTDate)).setVisibility(View.VISIBLE);
             }
         }
+        if(cPolicyDetails!=null)
+            cPolicyDetails.close();
 
         // The call icon is shown only when a mobile number was loaded. A number made of blanks
         // counts as empty.
@@ -179,7 +181,7 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
         try{
             d=sdf.parse(date);
         }catch(Exception ex){
-
+            return date;
         }
         // applyPattern reuses the formatter's locale and time zone for the output.
         sdf.applyPattern(pattern2);
@@ -232,7 +234,7 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
                 etPremium = (EditText) view1.findViewById(R.id.etPremium);
                 // The dialog starts with the values currently on screen. The cursor is placed at
                 // the end of the SA text for editing.
-                etSA.setText(((TextView) findViewById(R.id.tvSA)).getText().toString());
+                etSA.setText(((TextView) findViewById(VariableDeclare.SELECTED_INSURANCE.equals("GI") ? R.id.tvSA : R.id.tvStartDate)).getText().toString());
                 etPremium.setText(((TextView) findViewById(R.id.tvPremium)).getText().toString());
                 etSA.setSelection(etSA.getText().toString().length());
                 if(shareClickCount==1)
@@ -244,7 +246,7 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
                 ((Button) view1.findViewById(R.id.btnShareData)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((TextView) findViewById(R.id.tvSA)).setText(etSA.getText().toString());
+                        ((TextView) findViewById(VariableDeclare.SELECTED_INSURANCE.equals("GI") ? R.id.tvSA : R.id.tvStartDate)).setText(etSA.getText().toString());
                         // An empty, "0" or "0.0" premium hides the premium row instead of writing
                         // it back. The SA is always copied from the dialog.
                         if (!etPremium.getText().toString().equals("") && !etPremium.getText().toString().equals(null) && !etPremium.getText().toString().equals("0") && !etPremium.getText().toString().equals("0.0")) {
@@ -303,9 +305,10 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
         if(!f.exists())
         {
             f.mkdir();
-            // After mkdir the method calls itself again so the capture runs in the branch that
-            // expects the folder to exist.
-            takeADScreenShot();
+            // After mkdir the method calls itself again, if the folder now exists, so the capture
+            // runs in the branch that expects the folder to exist.
+            if(f.exists())
+                takeADScreenShot();
         }else{
             View u = findViewById(R.id.s1);
 
@@ -317,7 +320,7 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
 
             int totalWidth = z.getChildAt(0).getWidth();
 
-            Bitmap b = getBitmapFromView(u,totalHeight,totalWidth);
+            Bitmap b = getBitmapFromView(z.getChildAt(0),totalHeight,totalWidth);
 
             File f2 = new File(Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name) + File.separator + getResources().getString(R.string.app_name)+".png");
 
@@ -333,11 +336,12 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
                 MediaStore.Images.Media.insertImage(getContentResolver(), b, "Screen", "screen");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
-            // Sharing runs even if writing the file threw, because both exceptions are only
-            // logged.
+            // Runs only when writing succeeded.
             shareImage();
         }
     }
@@ -376,7 +380,7 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
             bgDrawable.draw(canvas);
         else
             canvas.drawColor(Color.WHITE);
-        // This draws the whole view into the bitmap sized to its child. It is drawn after the
+        // This draws the whole view into the bitmap sized to it. It is drawn after the
         // background so the fields sit on top of it.
         view.draw(canvas);
         return returnedBitmap;
@@ -397,7 +401,7 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
             if(VariableDeclare.SELECTED_INSURANCE.equals("GI")) {
                 strHeading = strHeading + "\nSA : (\u20b9) : " + ((TextView) findViewById(R.id.tvSA)).getText().toString() + "\nStart Date : " + ((TextView) findViewById(R.id.tvStartDate)).getText().toString() + "\nEnd Date : " + ((TextView) findViewById(R.id.tvDueDate)).getText().toString() + "\nNCB (%) : " + ((TextView) findViewById(R.id.tvNCB)).getText().toString() + "\nDiscount (%) : " + ((TextView) findViewById(R.id.tvDiscount)).getText().toString() + "\nReg No : " + ((TextView) findViewById(R.id.tvRegNo)).getText().toString();
             }else{
-                strHeading = strHeading + "\nSA : (\u20b9) : " + ((TextView) findViewById(R.id.tvSA)).getText().toString() + "\nStart Date : " + ((TextView) findViewById(R.id.tvSTDate)).getText().toString() + "\nEnd Date : " + ((TextView) findViewById(R.id.tvDueDate)).getText().toString() + "\nMode : " + ((TextView) findViewById(R.id.tvNCB)).getText().toString() + "\nTerm : " + ((TextView) findViewById(R.id.tvDiscount)).getText().toString() + "\nPPT : " + ((TextView) findViewById(R.id.tvRegNo)).getText().toString();
+                strHeading = strHeading + "\nSA : (\u20b9) : " + ((TextView) findViewById(R.id.tvStartDate)).getText().toString() + "\nStart Date : " + ((TextView) findViewById(R.id.tvSTDate)).getText().toString() + "\nEnd Date : " + ((TextView) findViewById(R.id.tvDueDate)).getText().toString() + "\nMode : " + ((TextView) findViewById(R.id.tvNCB)).getText().toString() + "\nTerm : " + ((TextView) findViewById(R.id.tvDiscount)).getText().toString() + "\nPPT : " + ((TextView) findViewById(R.id.tvRegNo)).getText().toString();
             }
         }else{
             if(VariableDeclare.SELECTED_INSURANCE.equals("GI")) {
@@ -405,7 +409,7 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
                 strHeading = strHeading +"\nSA : (\u20b9) : " + ((TextView) findViewById(R.id.tvSA)).getText().toString() + "\nStart Date : " + ((TextView) findViewById(R.id.tvStartDate)).getText().toString() + "\nEnd Date : " + ((TextView) findViewById(R.id.tvDueDate)).getText().toString() + "\nNCB (%) : " + ((TextView) findViewById(R.id.tvNCB)).getText().toString() + "\nDiscount (%) : " + ((TextView) findViewById(R.id.tvDiscount)).getText().toString() + "\nReg No : " + ((TextView) findViewById(R.id.tvRegNo)).getText().toString();
             }else{
                 strHeading = "\nDear " + ((TextView) findViewById(R.id.tvNameOfLA1)).getText().toString() + "\n\nPolicy No : " + ((TextView) findViewById(R.id.tvPolicyNo)).getText().toString() + "\nCompany : " + ((TextView) findViewById(R.id.tvCompanyName)).getText().toString() + "\nProduct : " + ((TextView) findViewById(R.id.tvProductName)).getText().toString()+"\nPremium (\u20b9): " + ((TextView) findViewById(R.id.tvPremium)).getText().toString();
-                strHeading = strHeading +"\nSA : (\u20b9) : " + ((TextView) findViewById(R.id.tvSA)).getText().toString() + "\nStart Date : " + ((TextView) findViewById(R.id.tvSTDate)).getText().toString() + "\nEnd Date : " + ((TextView) findViewById(R.id.tvDueDate)).getText().toString() + "\nMode : " + ((TextView) findViewById(R.id.tvNCB)).getText().toString() + "\nTerm : " + ((TextView) findViewById(R.id.tvDiscount)).getText().toString() + "\nPPT : " + ((TextView) findViewById(R.id.tvRegNo)).getText().toString();
+                strHeading = strHeading +"\nSA : (\u20b9) : " + ((TextView) findViewById(R.id.tvStartDate)).getText().toString() + "\nStart Date : " + ((TextView) findViewById(R.id.tvSTDate)).getText().toString() + "\nEnd Date : " + ((TextView) findViewById(R.id.tvDueDate)).getText().toString() + "\nMode : " + ((TextView) findViewById(R.id.tvNCB)).getText().toString() + "\nTerm : " + ((TextView) findViewById(R.id.tvDiscount)).getText().toString() + "\nPPT : " + ((TextView) findViewById(R.id.tvRegNo)).getText().toString();
             }
         }
         Log.d("TAG", "COME HERE ON TYPE 2 NOT ERROR");
