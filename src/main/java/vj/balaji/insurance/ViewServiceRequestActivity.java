@@ -159,6 +159,7 @@ public class ViewServiceRequestActivity extends AppCompatActivity {
                     MobileNo += cursor.getString(cursor.getColumnIndex("phone_number"));
                     MailId += cursor.getString(cursor.getColumnIndex("email_id"));
                 }
+                cursor.close();
 
 
                 String Msg = "";
