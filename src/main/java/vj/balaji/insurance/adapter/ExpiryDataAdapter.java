@@ -101,8 +101,8 @@ public class ExpiryDataAdapter extends BaseAdapter{
 
         // The call button shows only when the mobile number is not empty. It is set both ways
         // because recycled rows keep their last visibility.
-        if(productItemList.get(position).getMobileNo().equals("")
-                || productItemList.get(position).getMobileNo().equals(null)){
+        if(productItemList.get(position).getMobileNo() == null
+                || productItemList.get(position).getMobileNo().equals("")){
             holder.imgCall.setVisibility(View.GONE);
         }else{
             holder.imgCall.setVisibility(View.VISIBLE);
