@@ -242,11 +242,12 @@ public class PortfolioReportAdapter extends BaseAdapter {
         //View Subdetails of the Group Reports.
         if (selectedPortfoliReport.equals("Group Detail Report"))
         {
+            Cursor c = null;
             try {
                 holder.lvViewPortfolioDetails.setVisibility(View.VISIBLE);
 
                 // Sub-details are looked up by the row's must index together with its policy type.
-                Cursor c = dbHelper.getSubDetails(productItemList.get(position).getMustIndex(),
+                c = dbHelper.getSubDetails(productItemList.get(position).getMustIndex(),
                         productItemList.get(position).getPolicyType());
 
                 Log.d("ADTAG","Count : "+c.getCount());
@@ -306,7 +307,16 @@ public class PortfolioReportAdapter extends BaseAdapter {
             }
             catch (Exception e)
             {
-
+                Log.e("ADTAG", "Sub-details could not be loaded", e);
+                portFolioDetailsItems.clear();
+                holder.lvViewPortfolioDetails.setAdapter(new PortfolioDetailsAdapter(
+                        portFolioDetailsItems, mcontext));
+                holder.lvViewPortfolioDetails.setVisibility(View.GONE);
+            }
+            finally
+            {
+                if (c != null)
+                    c.close();
             }
 
         }
