@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static vj.balaji.insurance.TestSupport.settle;
 import static vj.balaji.insurance.TestSupport.text;
 
-/** Issue 12: the incentive report and the contacts, against the web service's stand-in. */
+/** The incentive report and the contacts, against the web service's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IncentiveContactsTest {
     @Rule

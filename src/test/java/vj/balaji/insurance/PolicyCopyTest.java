@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the search list's row buttons and the policy copies, against the web service's stand-in. */
+/** The search list's row buttons and the policy copies, against the web service's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyCopyTest {
     private static final String DRIVE_VIEWER = "https://drive.google.com/viewerng/viewer?embedded=true&url=";

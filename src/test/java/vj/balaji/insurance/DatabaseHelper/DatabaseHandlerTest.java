@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The merged DatabaseHandler on a real (Robolectric) SQLite database: the policy sync's insert
+ * DatabaseHandler on a real (Robolectric) SQLite database: the policy sync's insert
  * and delete, and the role-filtered report queries the screens read.
  */
 @RunWith(RobolectricTestRunner.class)

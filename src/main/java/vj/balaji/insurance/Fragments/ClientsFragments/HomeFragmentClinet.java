@@ -36,7 +36,7 @@ import vj.balaji.insurance.ViewMonthlyListActivity;
  */
 public class HomeFragmentClinet extends Fragment {
 
-    //TODO 1 ----->> Declare Variable
+    // Declare Variable
     Context con;
     DatabaseHandler dbHelper;
     SharedPreferences preference;
@@ -46,12 +46,12 @@ public class HomeFragmentClinet extends Fragment {
         // Required empty public constructor
     }
 
-    //TODO 2 ----->> Default Method
+    // Default Method
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home_clinet, container, false);
-        //TODO 2 ----->> Declare Variable Class Call
+        // Declare Variable Class Call
         declareVar(view);
 
         // This needs the con that declareVar sets, so declareVar has to run first. Mode 0 is
@@ -70,7 +70,7 @@ public class HomeFragmentClinet extends Fragment {
         // This static field is shared app-wide, and callIntent sets it again on every tap.
         VariableDeclare.selectedType = "Renewal";
 
-        //TODO 2 a) ----->> Set Month Headers
+        // Set Month Headers
         ((TextView) view.findViewById(R.id.tvHeadingJan)).setText(viewTextViewText(1, ((TextView) view.findViewById(R.id.tvHeadingJan)).getText().toString()));
         ((TextView) view.findViewById(R.id.tvHeadingFeb)).setText(viewTextViewText(2, ((TextView) view.findViewById(R.id.tvHeadingFeb)).getText().toString()));
         ((TextView) view.findViewById(R.id.tvHeadingMar)).setText(viewTextViewText(3, ((TextView) view.findViewById(R.id.tvHeadingMar)).getText().toString()));
@@ -161,7 +161,7 @@ public class HomeFragmentClinet extends Fragment {
                 callIntent(12);
             }
         });
-        //TODO 2 c) ------>> Header Textview Click
+        // Header Textview Click
 
         ((TextView) view.findViewById(R.id.tvHeadingJan)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class HomeFragmentClinet extends Fragment {
                 callIntent(12);
             }
         });
-        //TODO 2 d) ------>> LinearLayout SearchPolicy Click
+        // LinearLayout SearchPolicy Click
 
         ((LinearLayout) view.findViewById(R.id.llSearchPolicy1)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 d)a) ------>> LinearLayout 1 SearchPolicy Click
+        // LinearLayout 1 SearchPolicy Click
 
         ((LinearLayout) view.findViewById(R.id.llSearchPolicy2)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -260,7 +260,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 d)b) ------>> SearchPolicy Click
+        // SearchPolicy Click
 
         ((TextView) view.findViewById(R.id.tvSearchPolicy)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -270,7 +270,7 @@ public class HomeFragmentClinet extends Fragment {
         });
 
 
-        //TODO 2 d)c) ------>> SearchPolicy ImageView Click
+        // SearchPolicy ImageView Click
 
         ((ImageView) view.findViewById(R.id.ivSearchPolicy)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -279,7 +279,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 e) ------>> LinearLayout Portfolio Click
+        // LinearLayout Portfolio Click
 
         ((LinearLayout) view.findViewById(R.id.ll1MyPortfolio)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -288,7 +288,7 @@ public class HomeFragmentClinet extends Fragment {
                 callPortfolio();
             }
         });
-        //TODO 2 e)a) ------>> LinearLayout Portfolio Click
+        // LinearLayout Portfolio Click
         ((LinearLayout) view.findViewById(R.id.ll2MyPortfolio)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -296,7 +296,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 e)b) ------>> Portfolio Click
+        // Portfolio Click
 
         ((TextView) view.findViewById(R.id.tvMyPortfolio)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -305,7 +305,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 e)c) ------>> Portfolio Click
+        // Portfolio Click
 
         ((ImageView) view.findViewById(R.id.ivMyPortfolio)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -315,7 +315,7 @@ public class HomeFragmentClinet extends Fragment {
         });
 
 
-        //TODO 2 f) ------>> Health Claim Report Click
+        // Health Claim Report Click
         ((ImageView) view.findViewById(R.id.ivHCR)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -323,7 +323,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 f)a) ------>> Health Claim Report Click
+        // Health Claim Report Click
         ((TextView) view.findViewById(R.id.tvHCR)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -331,7 +331,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 f)b) ------>> Vehicle Claim Report Click
+        // Vehicle Claim Report Click
         ((ImageView) view.findViewById(R.id.ivMCR)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -339,7 +339,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 f)c) ------>> Vehicle Claim Report Click
+        // Vehicle Claim Report Click
         ((TextView) view.findViewById(R.id.tvVCR)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -347,7 +347,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 g) ------>> Service Request Click
+        // Service Request Click
         ((ImageView) view.findViewById(R.id.ivSR)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -355,7 +355,7 @@ public class HomeFragmentClinet extends Fragment {
             }
         });
 
-        //TODO 2 g)a) ------>> Service Request Click
+        // Service Request Click
         ((TextView) view.findViewById(R.id.tvSR)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -367,7 +367,7 @@ public class HomeFragmentClinet extends Fragment {
         return view;
     }
 
-    //TODO 2 d)  ------>> Call Search Policy
+    // Call Search Policy
     public void callSearchPolicy() {
         Intent i = new Intent(con, SearchPolicyActivity.class);
         con.startActivity(i);
@@ -376,7 +376,7 @@ public class HomeFragmentClinet extends Fragment {
         getActivity().overridePendingTransition(R.anim.left_in, R.anim.left_out);
     }
 
-    //TODO 2 e)  ------>> Call Portfolio
+    // Call Portfolio
     public void callPortfolio() {
         Intent i = new Intent(con, PortfolioReportActivity.class);
         // Unlike callSearchPolicy and callIntent, this starts the activity through the fragment
@@ -385,28 +385,28 @@ public class HomeFragmentClinet extends Fragment {
         getActivity().overridePendingTransition(R.anim.left_in, R.anim.left_out);
     }
 
-    //TODO 2 f)  ------>> Call Health Claim Report
+    // Call Health Claim Report
     public void callHealthClaimReport() {
         Intent i = new Intent(con, HealthClaimActivity.class);
         startActivity(i);
         getActivity().overridePendingTransition(R.anim.left_in, R.anim.left_out);
     }
 
-    //TODO 2 f)  ------>> Call Vehicle Claim Report
+    // Call Vehicle Claim Report
     public void callVehicleClaimReport() {
         Intent i = new Intent(con, VehicleClaimActivity.class);
         startActivity(i);
         getActivity().overridePendingTransition(R.anim.left_in, R.anim.left_out);
     }
 
-    //TODO 2 g)  ------>> Call Service Request
+    // Call Service Request
     public void callServiceRequest() {
         Intent i = new Intent(con, ServiceRequestActivity.class);
         startActivity(i);
         getActivity().overridePendingTransition(R.anim.left_in, R.anim.left_out);
     }
 
-    //TODO 3 ----->> Declare Variable IMPL
+    // Declare Variable IMPL
     public void declareVar(View v) {
         // Every other method reaches the Activity through con, so this assignment must come before
         // any use of con. That includes the preferences lookup in onCreateView and all of the
@@ -535,7 +535,7 @@ public class HomeFragmentClinet extends Fragment {
 
     }
 
-    //TODO 4 ----->> Intent
+    // Intent
     public void callIntent(int iii) {
 
         VariableDeclare.selectedType = "Renewal";
@@ -548,7 +548,7 @@ public class HomeFragmentClinet extends Fragment {
         con.startActivity(i);
     }
 
-    //TODO 5 ----->> Set Text for Header
+    // Set Text for Header
     public String viewTextViewText(int month, String header) {
 
         // The header year moves forward a year for any month already past in the current year,
@@ -568,7 +568,7 @@ public class HomeFragmentClinet extends Fragment {
         return header + " - " + year;
     }
 
-    //TODO 6 ----->> get Date
+    // get Date
     // Returns the first (SS true) or last day of the given month as yyyy-MM-dd
     public String GetDate(String D, Boolean SS) {
         String date;
@@ -694,7 +694,7 @@ public class HomeFragmentClinet extends Fragment {
         return date;
     }
 
-    //TODO 6 ----->> get Date for 1, 2, 3
+    // get Date for 1, 2, 3
     public String GetDateFor1_2_3(String D, Boolean SS) {
         String date;
         int cYear = Calendar.getInstance().get(Calendar.YEAR);

@@ -48,11 +48,11 @@ import static vj.balaji.insurance.TestSupport.pickerList;
 import static vj.balaji.insurance.TestSupport.text;
 
 /**
- * The screens that the first commit named but lacked: the admin home host, Contact Us, the policy
- * search and the vehicle claim form, each opened from its caller.
+ * The admin home host, Contact Us, the policy search and the vehicle claim form, each opened from
+ * its caller.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MissingScreensTest {
+public class ScreensOpenedFromTheirCallersTest {
 
     private Context app;
 
