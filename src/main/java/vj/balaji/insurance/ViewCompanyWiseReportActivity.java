@@ -185,19 +185,13 @@ public class ViewCompanyWiseReportActivity extends AppCompatActivity {
                             cGetSelectedCompanySAAndPremium.moveToFirst();
 
                             if (!cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium")).equals("") && !cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium")).equals(null))
-                                totalODPremium = totalODPremium + (double) (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium")))));
-                            else
-                                totalODPremium = totalODPremium + 0;
+                                totalODPremium = totalODPremium + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium")))));
 
                             if (!cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("Premium")).equals("") && !cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("Premium")).equals(null))
-                                totalPremium = totalPremium + (double) (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("Premium")))));
-                            else
-                                totalPremium = totalPremium + 0;
+                                totalPremium = totalPremium + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("Premium")))));
 
                             if (!cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("TotalPolicy")).equals("") && !cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("TotalPolicy")).equals(null))
-                                totalNOP = totalNOP + (double) (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("TotalPolicy")))));
-                            else
-                                totalNOP = totalNOP + 0;
+                                totalNOP = totalNOP + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("TotalPolicy")))));
 
                             viewCompanyNameSAPremiumModelObj.setODPremium("" + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium"))))));
                             viewCompanyNameSAPremiumModelObj.setSA("" + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("SA"))))));
@@ -244,19 +238,13 @@ public class ViewCompanyWiseReportActivity extends AppCompatActivity {
                             cGetSelectedCompanySAAndPremium.moveToFirst();
 
                             if (!cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium")).equals("") && !cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium")).equals(null))
-                                totalODPremium = totalODPremium + (double) (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium")))));
-                            else
-                                totalODPremium = totalODPremium + 0;
+                                totalODPremium = totalODPremium + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium")))));
 
                             if (!cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("Premium")).equals("") && !cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("Premium")).equals(null))
-                                totalPremium = totalPremium + (double) (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("Premium")))));
-                            else
-                                totalPremium = totalPremium + 0;
+                                totalPremium = totalPremium + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("Premium")))));
 
                             if (!cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("TotalPolicy")).equals("") && !cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("TotalPolicy")).equals(null))
-                                totalNOP = totalNOP + (double) (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("TotalPolicy")))));
-                            else
-                                totalNOP = totalNOP + 0;
+                                totalNOP = totalNOP + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("TotalPolicy")))));
 
                             viewCompanyNameSAPremiumModelObj.setODPremium("" + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("ODPremium"))))));
                             viewCompanyNameSAPremiumModelObj.setSA("" + (Math.round(Double.parseDouble(cGetSelectedCompanySAAndPremium.getString(cGetSelectedCompanySAAndPremium.getColumnIndex("SA"))))));

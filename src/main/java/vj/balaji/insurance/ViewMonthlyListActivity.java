@@ -130,7 +130,7 @@ public class ViewMonthlyListActivity extends AppCompatActivity
             if ((Calendar.getInstance().get(Calendar.MONTH) + 1) < 4)// current month is January to March
             {
                 if (month < 4) {
-                    curYear = year + 0;
+                    curYear = year;
                     if (month == 2) {
                         startDate = curYear + "-02-01";
                         // February ends on the 29th when the year is divisible by 4, otherwise on
@@ -147,17 +147,17 @@ public class ViewMonthlyListActivity extends AppCompatActivity
                         startDate = curYear + "-" + anyDate + "-01";
                         endDate = curYear + "-" + anyDate + "-30";
                     } else {
-                        curYear = year + 0;
+                        curYear = year;
                         startDate = curYear + "-" + anyDate + "-01";
                         endDate = curYear + "-" + anyDate + "-31";
                     }
                 } else {
                     if (month == 4 || month == 6 || month == 9 || month == 11) {
-                        curYear = year + 0;
+                        curYear = year;
                         startDate = curYear + "-" + anyDate + "-01";
                         endDate = curYear + "-" + anyDate + "-30";
                     } else {
-                        curYear = year + 0;
+                        curYear = year;
                         startDate = curYear + "-" + anyDate + "-01";
                         endDate = curYear + "-" + anyDate + "-31";
                     }
@@ -166,7 +166,7 @@ public class ViewMonthlyListActivity extends AppCompatActivity
             {
                 if (month < 4) {
                     if (month == 2) {
-                        curYear = year + 0;
+                        curYear = year;
                         startDate = curYear + "-02-01";
                         if (curYear % 4 == 0) {
                             endDate = curYear + "-02-29";
@@ -174,7 +174,7 @@ public class ViewMonthlyListActivity extends AppCompatActivity
                             endDate = curYear + "-02-28";
                         }
                     } else if (month == 1 || month == 3) {
-                        curYear = year + 0;
+                        curYear = year;
                         startDate = curYear + "-" + anyDate + "-01";
                         endDate = curYear + "-" + anyDate + "-31";
                     } else {

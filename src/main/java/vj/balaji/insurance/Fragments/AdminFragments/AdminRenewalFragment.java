@@ -472,22 +472,18 @@ public class AdminRenewalFragment extends Fragment {
                         strTempFormDate = f_Year + "-" + strTempFormData + "-01";
                         strTempTODate = f_Year + "-" + strTempFormData + "-31";
                     } else if (i == 4 || i == 6 || i == 9 || i == 11) {
-                        f_Year = f_Year + 0;
                         strTempFormDate = f_Year + "-" + strTempFormData + "-01";
                         strTempTODate = f_Year + "-" + strTempFormData + "-30";
                     } else {
-                        f_Year = f_Year + 0;
                         strTempFormDate = f_Year + "-" + strTempFormData + "-01";
                         strTempTODate = f_Year + "-" + strTempFormData + "-31";
                     }
                 }
             } else {
                 if (i == 4 || i == 6 || i == 9 || i == 11) {
-                    f_Year = f_Year + 0;
                     strTempFormDate = f_Year + "-" + strTempFormData + "-01";
                     strTempTODate = f_Year + "-" + strTempFormData + "-30";
                 } else {
-                    f_Year = f_Year + 0;
                     strTempFormDate = f_Year + "-" + strTempFormData + "-01";
                     strTempTODate = f_Year + "-" + strTempFormData + "-31";
                 }
@@ -495,12 +491,10 @@ public class AdminRenewalFragment extends Fragment {
         } else {
             if (i < 4) {
                 if (i == 2) {
-                    f_Year = f_Year + 0;
                     strTempFormDate = f_Year + "-02-01";
                     strTempTODate = f_Year % 4 == 0 ? f_Year + "-02-29" : f_Year + "-02-28";
                 } else {
                     if (i == 1 || i == 3) {
-                        f_Year = f_Year + 0;
                         strTempFormDate = f_Year + "-" + strTempFormData + "-01";
                         strTempTODate = f_Year + "-" + strTempFormData + "-31";
                     } else if (i == 4 || i == 6 || i == 9 || i == 11) {

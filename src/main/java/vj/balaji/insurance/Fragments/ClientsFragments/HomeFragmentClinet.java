@@ -579,8 +579,6 @@ public class HomeFragmentClinet extends Fragment {
         // "04" and "12" is unchanged.
         if (gg < 10) {
             D = "0" + D;
-        } else {
-            D = "" + D;
         }
         int currentMonth = (Calendar.getInstance().get(Calendar.MONTH) + 1);
 
@@ -702,8 +700,6 @@ public class HomeFragmentClinet extends Fragment {
         int gg = Integer.parseInt(D);
         if (gg < 10) {
             D = "0" + D;
-        } else {
-            D = "" + D;
         }
         // January to March fall in the current year while the current month is January to March,
         // and in next year from April on. For example, in June 2024, GetDateFor1_2_3("2", false)
