@@ -105,20 +105,14 @@ public class CallFormHomeRenewalListActivity  extends AppCompatActivity {
 
         calViewRenewalCalendar.setOnCalendarViewListener(new onMFCalendarViewListener() {
             @Override
-            public void onDisplayedMonthChanged(int cal, int month, String onlyMonthFullName) {
+            public void onDisplayedMonthChanged(int month, int year, String onlyMonthFullName) {
 
                 AddEventInCal();
 
-                String iMonth;
-                if (cal < 9) {
-                    iMonth = "0" + cal;
-                }
-
                 Calendar mycal = Calendar.getInstance();
-                // Here cal is the 1-based month and the parameter named month holds the year,
-                // hence cal - 1 for Calendar. The day is set to 1 first so that getActualMaximum
-                // measures the target month: cal 2 gives 28 or 29.
-                mycal.set(month, cal - 1, 01);
+                // month is 1-based, hence month - 1 for Calendar. The day is set to 1 first so
+                // that getActualMaximum measures the target month: month 2 gives 28 or 29.
+                mycal.set(year, month - 1, 01);
                 int daysInMonth = mycal.getActualMaximum(Calendar.DAY_OF_MONTH);
                 mycal.set(Calendar.DATE, daysInMonth);
                 String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(mycal.getTime());
@@ -127,7 +121,7 @@ public class CallFormHomeRenewalListActivity  extends AppCompatActivity {
 
                 // The from-date is rebuilt from "01-<full month name>-<year>", for example
                 // "01-March-yyyy" becomes "yyyy-03-01". The to-date is that month's last day.
-                BindData(AppsVar.returnWithDateFormat("dd-MMMM-yyyy", "yyyy-MM-dd", "01-" + onlyMonthFullName + "-" + month), formattedDate);
+                BindData(AppsVar.returnWithDateFormat("dd-MMMM-yyyy", "yyyy-MM-dd", "01-" + onlyMonthFullName + "-" + year), formattedDate);
             }
 
             @Override

@@ -278,8 +278,8 @@ public class ChooseRoleActivity extends AppCompatActivity {
 		}
 
 		@Override
-		protected void onPostExecute(JSONObject bubblePoints) {
-			super.onPostExecute(bubblePoints);
+		protected void onPostExecute(JSONObject result) {
+			super.onPostExecute(result);
 			p_dialog.dismiss();
 			if (key.equals("1")) {
 				preference 				= 	con.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, Context.MODE_PRIVATE);

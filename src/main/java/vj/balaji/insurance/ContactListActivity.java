@@ -166,9 +166,9 @@ public class ContactListActivity extends AppCompatActivity{
 	public void showErrorMessage(String str_Heading, String str_Message, final boolean isBack_Save_Delete) {
 		LayoutInflater li = LayoutInflater.from(con);
 		final View promptsView = li.inflate(R.layout.row_error_message, null);
-		final Dialog dialogoo = new Dialog(con, R.style.FullHeightDialog);
-		dialogoo.setContentView(promptsView);
-		dialogoo.show();
+		final Dialog dialog = new Dialog(con, R.style.FullHeightDialog);
+		dialog.setContentView(promptsView);
+		dialog.show();
 		
 		TextView lblError_Heading = (TextView) promptsView.findViewById(R.id.tvErrorMessageHeading);
 		TextView lblError_Message = (TextView) promptsView.findViewById(R.id.tvErrorMessageText);
@@ -183,13 +183,13 @@ public class ContactListActivity extends AppCompatActivity{
 			btnCancel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					dialogoo.cancel();
+					dialog.cancel();
 				}
 			});
 		} else {
-			Button btnOk = (Button) promptsView.findViewById(R.id.btnErrorMessageCancel);
-			btnOk.setVisibility(View.GONE);
-			dialogoo.cancel();
+			Button btnCancel = (Button) promptsView.findViewById(R.id.btnErrorMessageCancel);
+			btnCancel.setVisibility(View.GONE);
+			dialog.cancel();
 		}
 		
 		Button btnOk = (Button) promptsView.findViewById(R.id.btnErrorMessageOk);
@@ -206,11 +206,11 @@ public class ContactListActivity extends AppCompatActivity{
 						backAsync.execute();
 					}
 				} else {
-					Button btnOk = (Button) promptsView
+					Button btnCancel = (Button) promptsView
 							.findViewById(R.id.btnErrorMessageCancel);
-					btnOk.setVisibility(View.GONE);
+					btnCancel.setVisibility(View.GONE);
 				}
-				dialogoo.cancel();
+				dialog.cancel();
 			}
 		});
 	}

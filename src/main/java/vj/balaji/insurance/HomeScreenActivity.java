@@ -151,8 +151,8 @@ public class HomeScreenActivity extends AppCompatActivity {
         // The preferences file and the key inside it share the name VariableDeclare.USER_ROLE, the
         // same pattern used for the other login values.
         preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, 0);
-        String DataString = preference.getString(VariableDeclare.USER_ROLE, "");
-        if (DataString.equals("Admin")) {
+        String role = preference.getString(VariableDeclare.USER_ROLE, "");
+        if (role.equals("Admin")) {
             switch (navItemIndex) {
                 case 0:/*Call Home Fragment*/
                     // home
@@ -193,7 +193,7 @@ public class HomeScreenActivity extends AppCompatActivity {
                     HomeFragmentAdmin homeFragment4 = new HomeFragmentAdmin();
                     return homeFragment4;
             }
-        } else if (DataString.equals("Branch")) {
+        } else if (role.equals("Branch")) {
             switch (navItemIndex) {
                 case 0:/*Call Home Fragment*/
                     // home
@@ -232,7 +232,7 @@ public class HomeScreenActivity extends AppCompatActivity {
                     HomeFragmentAdmin homeFragment4 = new HomeFragmentAdmin();
                     return homeFragment4;
             }
-        } else if (DataString.equals("SubBroker") || DataString.equals("SM") || DataString.equals("SE")) {
+        } else if (role.equals("SubBroker") || role.equals("SM") || role.equals("SE")) {
             switch (navItemIndex) {
                 case 0:/*Call Home Fragment*/
                     // home
@@ -344,8 +344,8 @@ public class HomeScreenActivity extends AppCompatActivity {
             Cursor cursor = dbHelper.getUserAvailableOrNot();
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                String DataString = cursor.getString(cursor.getColumnIndex("name"));
-                getSupportActionBar().setTitle("Welcome " + DataString);
+                String name = cursor.getString(cursor.getColumnIndex("name"));
+                getSupportActionBar().setTitle("Welcome " + name);
             }
             else {
                 getSupportActionBar().setTitle(activityTitles[navItemIndex]);
@@ -588,7 +588,7 @@ public class HomeScreenActivity extends AppCompatActivity {
                         if (cursor != null) {
                             cursor.close();
                         }
-                        DataSync2 dataSync2 = new DataSync2();
+                        DataSyncTask dataSync2 = new DataSyncTask();
                         dataSync2.execute();
                     } else {
                         Toast.makeText(con, "Please Login Again", Toast.LENGTH_LONG).show();
@@ -606,7 +606,7 @@ public class HomeScreenActivity extends AppCompatActivity {
      * Runs one sync request off the main thread. Element 0 of the response is a header holding
      * "Key" and, for Admin, "isMoreValue". Elements 1 onward are policy rows.
      */
-    public class DataSync2 extends AsyncTask<String, String, JSONObject> {
+    public class DataSyncTask extends AsyncTask<String, String, JSONObject> {
         private ProgressDialog p_dialog;
         JSONArray jArray;
 
@@ -697,9 +697,9 @@ public class HomeScreenActivity extends AppCompatActivity {
             /*Admin syncs in batches: run again while the server reports more data*/
             if (selectedRole.equals("Admin")) {
                 // An AsyncTask instance can be executed only once, so each further Admin batch
-                // needs a new DataSync2. The chain runs until a header reports isMoreValue false.
+                // needs a new DataSyncTask. The chain runs until a header reports isMoreValue false.
                 if (isMoreValue) {
-                    DataSync2 dataSync2 = new DataSync2();
+                    DataSyncTask dataSync2 = new DataSyncTask();
                     dataSync2.execute();
                 } else {
                     // Restarting the activity with no saved state makes onCreate reset

@@ -42,8 +42,8 @@ public class AppsVar {
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
                 // The max-ID row decides whose details are read.
-                String spnSelectUser = c.getString(c.getColumnIndex("ID"));
-                Cursor cMax = dh.getUserDetails(spnSelectUser);
+                String maxUserId = c.getString(c.getColumnIndex("ID"));
+                Cursor cMax = dh.getUserDetails(maxUserId);
                 if(cMax != null && cMax.getCount() > 0) {
                     cMax.moveToFirst();
                     String value;
