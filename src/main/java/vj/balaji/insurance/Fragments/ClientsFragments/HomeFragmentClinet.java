@@ -420,12 +420,12 @@ public class HomeFragmentClinet extends Fragment {
         double Jan = 0, Feb = 0, Mar = 0, Apr = 0, May = 0, Jun = 0, Jul = 0, Aug = 0, Sep = 0, Oct = 0, Nov = 0, Dec = 0;
 
         // Sum the renewal premiums per month, April to December first, then January to March
-        int x = 0;
-        // iii is the calendar month, 4 through 12, and GetDate supplies its first and last day as
+        int barIndex = 0;
+        // month is the calendar month, 4 through 12, and GetDate supplies its first and last day as
         // the range for the query.
-        for (int iii = 4; iii <= 12; iii++) {
+        for (int month = 4; month <= 12; month++) {
 
-            Cursor c = dbHelper.getRenewalList(GetDate("" + iii, true), GetDate("" + iii, false), "DueDate", "RenewalList");
+            Cursor c = dbHelper.getRenewalList(GetDate("" + month, true), GetDate("" + month, false), "DueDate", "RenewalList");
             // This logs the row count for each April–December month.
             Log.d("AD_COUNT", "Count ::: " + c.getCount());
 
@@ -434,89 +434,89 @@ public class HomeFragmentClinet extends Fragment {
                 // before reading. Only a non-null cursor with rows gets here; otherwise the
                 // month's total stays 0.
                 c.moveToFirst();
-                double dd = 0;
+                double monthTotal = 0;
                 while (!c.isAfterLast()) {
 
                     // Every row's premium column must hold a string that parses as a double.
                     // Otherwise parseDouble throws and the exception leaves onCreateView, so the
                     // fragment shows no view.
-                    String days = c.getString(c
+                    String premium = c.getString(c
                             .getColumnIndex(DatabaseHandler.POLICY_MASTER_PREMIUM_AMOUNT_NEW)).toString();
-                    dd = dd + Double.parseDouble(days);
+                    monthTotal = monthTotal + Double.parseDouble(premium);
                     c.moveToNext();
                 }
 
                 // This maps the loop's month number to its total. Months with no rows never reach
                 // here and keep the 0 they were declared with.
-                if (iii == 4) {
-                    Apr = dd;
-                } else if (iii == 5) {
-                    May = dd;
-                } else if (iii == 6) {
-                    Jun = dd;
-                } else if (iii == 7) {
-                    Jul = dd;
-                } else if (iii == 8) {
-                    Aug = dd;
-                } else if (iii == 9) {
-                    Sep = dd;
-                } else if (iii == 10) {
-                    Oct = dd;
-                } else if (iii == 11) {
-                    Nov = dd;
-                } else if (iii == 12) {
-                    Dec = dd;
+                if (month == 4) {
+                    Apr = monthTotal;
+                } else if (month == 5) {
+                    May = monthTotal;
+                } else if (month == 6) {
+                    Jun = monthTotal;
+                } else if (month == 7) {
+                    Jul = monthTotal;
+                } else if (month == 8) {
+                    Aug = monthTotal;
+                } else if (month == 9) {
+                    Sep = monthTotal;
+                } else if (month == 10) {
+                    Oct = monthTotal;
+                } else if (month == 11) {
+                    Nov = monthTotal;
+                } else if (month == 12) {
+                    Dec = monthTotal;
                 }
-                entries.add(new BarEntry(Float.parseFloat("" + dd), x));
+                entries.add(new BarEntry(Float.parseFloat("" + monthTotal), barIndex));
 
             } else {
-                entries.add(new BarEntry(0, x));
+                entries.add(new BarEntry(0, barIndex));
             }
             if (c != null) {
                 c.close();
             }
-            x++;
+            barIndex++;
         }
 
 
         // January to March use GetDateFor1_2_3 because their year follows a different rule from
         // GetDate's. In June 2024, for example, GetDate would give the same result as
         // GetDateFor1_2_3, but in February 2024 GetDate would give 2025 for January.
-        for (int if3 = 1; if3 <= 3; if3++) {
+        for (int month = 1; month <= 3; month++) {
 
-            Cursor c = dbHelper.getRenewalList(GetDateFor1_2_3("" + if3, true), GetDateFor1_2_3("" + if3, false), "DueDate", "RenewalList");
+            Cursor c = dbHelper.getRenewalList(GetDateFor1_2_3("" + month, true), GetDateFor1_2_3("" + month, false), "DueDate", "RenewalList");
 
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
-                double dd = 0;
+                double monthTotal = 0;
                 while (!c.isAfterLast()) {
 
                     // This has the same parsing rule as the April–December loop: a non-numeric
                     // premium throws out of onCreateView.
-                    String days = c.getString(c
+                    String premium = c.getString(c
                             .getColumnIndex(DatabaseHandler.POLICY_MASTER_PREMIUM_AMOUNT_NEW)).toString();
-                    dd = dd + Double.parseDouble(days);
+                    monthTotal = monthTotal + Double.parseDouble(premium);
                     c.moveToNext();
                 }
 
                 // This logs each early month's total, e.g. "I Value: 2 D Value: 1500.0".
-                Log.d("AD_DATE AD_DATE", "I Value: " + if3 + " D Value: " + dd);
-                if (if3 == 1) {
-                    Jan = dd;
-                } else if (if3 == 2) {
-                    Feb = dd;
-                } else if (if3 == 3) {
-                    Mar = dd;
+                Log.d("AD_DATE AD_DATE", "I Value: " + month + " D Value: " + monthTotal);
+                if (month == 1) {
+                    Jan = monthTotal;
+                } else if (month == 2) {
+                    Feb = monthTotal;
+                } else if (month == 3) {
+                    Mar = monthTotal;
                 }
-                entries.add(new BarEntry(Float.parseFloat("" + dd), x));
+                entries.add(new BarEntry(Float.parseFloat("" + monthTotal), barIndex));
 
             } else {
-                entries.add(new BarEntry(0, x));
+                entries.add(new BarEntry(0, barIndex));
             }
             if (c != null) {
                 c.close();
             }
-            x++;
+            barIndex++;
         }
 
 
@@ -536,12 +536,12 @@ public class HomeFragmentClinet extends Fragment {
     }
 
     // Intent
-    public void callIntent(int iii) {
+    public void callIntent(int month) {
 
         VariableDeclare.selectedType = "Renewal";
         // The month number (1–12) goes to the next screen through VariableDeclare's static fields,
         // not through Intent extras. So both fields are set before startActivity.
-        VariableDeclare.selectedMonth = iii;
+        VariableDeclare.selectedMonth = month;
         Intent i = new Intent(con, ViewMonthlyListActivity.class);
         // This launch has no overridePendingTransition, so the monthly list opens with the default
         // animation.
@@ -569,32 +569,32 @@ public class HomeFragmentClinet extends Fragment {
     }
 
     // get Date
-    // Returns the first (SS true) or last day of the given month as yyyy-MM-dd
-    public String GetDate(String D, Boolean SS) {
+    // Returns the first (firstDay true) or last day of the given month as yyyy-MM-dd
+    public String GetDate(String monthText, Boolean firstDay) {
         String date;
-        // D must be a decimal month number 1–12, or parseInt throws NumberFormatException. The
-        // shown callers pass 4 to 12.
-        int gg = Integer.parseInt(D);
+        // monthText must be a decimal month number 1–12, or parseInt throws
+        // NumberFormatException. The shown callers pass 4 to 12.
+        int month = Integer.parseInt(monthText);
         // Single-digit months are zero-padded so the result stays yyyy-MM-dd, e.g. "4" becomes
         // "04" and "12" is unchanged.
-        if (gg < 10) {
-            D = "0" + D;
+        if (month < 10) {
+            monthText = "0" + monthText;
         }
         int currentMonth = (Calendar.getInstance().get(Calendar.MONTH) + 1);
 
         int cYear = Calendar.getInstance().get(Calendar.YEAR);
         // A month earlier than the current one is taken from next year. For example, in June 2024,
         // GetDate("4", true) gives "2025-04-01" and GetDate("12", false) gives "2024-12-31".
-        if (currentMonth > gg) {
+        if (currentMonth > month) {
             cYear = cYear + 1;
         }
-        // Both arms of this test build the same dates, so the result depends only on gg, SS and
-        // the year chosen above.
+        // Both arms of this test build the same dates, so the result depends only on month,
+        // firstDay and the year chosen above.
         if (currentMonth < 4) {
 
-            if (gg < 4) {
-                if (gg == 2) {
-                    if (SS) {
+            if (month < 4) {
+                if (month == 2) {
+                    if (firstDay) {
                         date = cYear + "-02-01";
                     } else {
                         // February's last day uses only the divisible-by-4 test on cYear: 2024
@@ -605,44 +605,44 @@ public class HomeFragmentClinet extends Fragment {
                             date = cYear + "-02-28";
                         }
                     }
-                } else if (gg == 1 || gg == 3) {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                } else if (month == 1 || month == 3) {
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-31";
+                        date = cYear + "-" + monthText + "-31";
                     }
-                } else if ((gg == 4) || (gg == 6) || (gg == 9) || (gg == 11)) {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                } else if ((month == 4) || (month == 6) || (month == 9) || (month == 11)) {
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-30";
+                        date = cYear + "-" + monthText + "-30";
                     }
                 } else {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-31";
+                        date = cYear + "-" + monthText + "-31";
                     }
                 }
             } else {
-                if ((gg == 4) || (gg == 6) || (gg == 9) || (gg == 11)) {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                if ((month == 4) || (month == 6) || (month == 9) || (month == 11)) {
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-30";
+                        date = cYear + "-" + monthText + "-30";
                     }
                 } else {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-31";
+                        date = cYear + "-" + monthText + "-31";
                     }
                 }
             }
         } else {
-            if (gg < 4) {
-                if (gg == 2) {
-                    if (SS) {
+            if (month < 4) {
+                if (month == 2) {
+                    if (firstDay) {
                         date = cYear + "-02-01";
                     } else {
                         if (cYear % 4 == 0) {
@@ -651,55 +651,55 @@ public class HomeFragmentClinet extends Fragment {
                             date = cYear + "-02-28";
                         }
                     }
-                } else if (gg == 1 || gg == 3) {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                } else if (month == 1 || month == 3) {
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-31";
+                        date = cYear + "-" + monthText + "-31";
                     }
-                } else if ((gg == 4) || (gg == 6) || (gg == 9) || (gg == 11)) {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                } else if ((month == 4) || (month == 6) || (month == 9) || (month == 11)) {
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-30";
+                        date = cYear + "-" + monthText + "-30";
                     }
                 } else {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-31";
+                        date = cYear + "-" + monthText + "-31";
                     }
                 }
             } else {
-                if ((gg == 4) || (gg == 6) || (gg == 9) || (gg == 11)) {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                if ((month == 4) || (month == 6) || (month == 9) || (month == 11)) {
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-30";
+                        date = cYear + "-" + monthText + "-30";
                     }
                 } else {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-31";
+                        date = cYear + "-" + monthText + "-31";
                     }
                 }
             }
         }
 
-        // SS true gives the first day of the month and false gives the last, so a caller gets a
-        // month's bounds from one call of each.
+        // firstDay true gives the first day of the month and false gives the last, so a caller
+        // gets a month's bounds from one call of each.
         return date;
     }
 
     // get Date for 1, 2, 3
-    public String GetDateFor1_2_3(String D, Boolean SS) {
+    public String GetDateFor1_2_3(String monthText, Boolean firstDay) {
         String date;
         int cYear = Calendar.getInstance().get(Calendar.YEAR);
         int currentMonth = (Calendar.getInstance().get(Calendar.MONTH) + 1);
-        int gg = Integer.parseInt(D);
-        if (gg < 10) {
-            D = "0" + D;
+        int month = Integer.parseInt(monthText);
+        if (month < 10) {
+            monthText = "0" + monthText;
         }
         // January to March fall in the current year while the current month is January to March,
         // and in next year from April on. For example, in June 2024, GetDateFor1_2_3("2", false)
@@ -707,9 +707,9 @@ public class HomeFragmentClinet extends Fragment {
         // "2024-01-01".
         if (currentMonth < 4) {
 
-            if (gg < 4) {
-                if (gg == 2) {
-                    if (SS) {
+            if (month < 4) {
+                if (month == 2) {
+                    if (firstDay) {
                         date = cYear + "-02-01";
                     } else {
                         if (cYear % 4 == 0) {
@@ -718,47 +718,47 @@ public class HomeFragmentClinet extends Fragment {
                             date = cYear + "-02-28";
                         }
                     }
-                } else if (gg == 1 || gg == 3) {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                } else if (month == 1 || month == 3) {
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-31";
+                        date = cYear + "-" + monthText + "-31";
                     }
-                } else if ((gg == 4) || (gg == 6) || (gg == 9) || (gg == 11)) {
-                    if (SS) {
-                        date = (cYear - 1) + "-" + D + "-01";
+                } else if ((month == 4) || (month == 6) || (month == 9) || (month == 11)) {
+                    if (firstDay) {
+                        date = (cYear - 1) + "-" + monthText + "-01";
                     } else {
-                        date = (cYear - 1) + "-" + D + "-30";
+                        date = (cYear - 1) + "-" + monthText + "-30";
                     }
                 } else {
-                    if (SS) {
-                        date = (cYear - 1) + "-" + D + "-01";
+                    if (firstDay) {
+                        date = (cYear - 1) + "-" + monthText + "-01";
                     } else {
-                        date = (cYear - 1) + "-" + D + "-31";
+                        date = (cYear - 1) + "-" + monthText + "-31";
                     }
                 }
             } else {
                 // With the current month in January to March, months 4 and later are placed in the
-                // previous year. For example, in February 2024, "5" with SS true gives
+                // previous year. For example, in February 2024, "5" with firstDay true gives
                 // "2023-05-01".
-                if ((gg == 4) || (gg == 6) || (gg == 9) || (gg == 11)) {
-                    if (SS) {
-                        date = (cYear - 1) + "-" + D + "-01";
+                if ((month == 4) || (month == 6) || (month == 9) || (month == 11)) {
+                    if (firstDay) {
+                        date = (cYear - 1) + "-" + monthText + "-01";
                     } else {
-                        date = (cYear - 1) + "-" + D + "-30";
+                        date = (cYear - 1) + "-" + monthText + "-30";
                     }
                 } else {
-                    if (SS) {
-                        date = (cYear - 1) + "-" + D + "-01";
+                    if (firstDay) {
+                        date = (cYear - 1) + "-" + monthText + "-01";
                     } else {
-                        date = (cYear - 1) + "-" + D + "-31";
+                        date = (cYear - 1) + "-" + monthText + "-31";
                     }
                 }
             }
         } else {
-            if (gg < 4) {
-                if (gg == 2) {
-                    if (SS) {
+            if (month < 4) {
+                if (month == 2) {
+                    if (firstDay) {
                         date = (cYear + 1) + "-02-01";
                     } else {
                         // The leap test runs on the year that is actually written, here cYear + 1,
@@ -769,37 +769,37 @@ public class HomeFragmentClinet extends Fragment {
                             date = (cYear + 1) + "-02-28";
                         }
                     }
-                } else if (gg == 1 || gg == 3) {
-                    if (SS) {
-                        date = (cYear + 1) + "-" + D + "-01";
+                } else if (month == 1 || month == 3) {
+                    if (firstDay) {
+                        date = (cYear + 1) + "-" + monthText + "-01";
                     } else {
-                        date = (cYear + 1) + "-" + D + "-31";
+                        date = (cYear + 1) + "-" + monthText + "-31";
                     }
-                } else if ((gg == 4) || (gg == 6) || (gg == 9) || (gg == 11)) {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                } else if ((month == 4) || (month == 6) || (month == 9) || (month == 11)) {
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-30";
+                        date = cYear + "-" + monthText + "-30";
                     }
                 } else {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-31";
+                        date = cYear + "-" + monthText + "-31";
                     }
                 }
             } else {
-                if ((gg == 4) || (gg == 6) || (gg == 9) || (gg == 11)) {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                if ((month == 4) || (month == 6) || (month == 9) || (month == 11)) {
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-30";
+                        date = cYear + "-" + monthText + "-30";
                     }
                 } else {
-                    if (SS) {
-                        date = cYear + "-" + D + "-01";
+                    if (firstDay) {
+                        date = cYear + "-" + monthText + "-01";
                     } else {
-                        date = cYear + "-" + D + "-31";
+                        date = cYear + "-" + monthText + "-31";
                     }
                 }
             }
