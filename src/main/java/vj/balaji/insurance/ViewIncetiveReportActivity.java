@@ -2,7 +2,6 @@ package vj.balaji.insurance;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -137,14 +136,12 @@ public class ViewIncetiveReportActivity extends AppCompatActivity {
             }
         } else {
             Bitmap bitmap = null;
-            // con is this activity. s1 is the ScrollView, whose first child holds the full report.
-            View viewL = ((Activity) con).findViewById(R.id.s1);
-
-            ScrollView vv = (ScrollView) ((Activity) con).findViewById(R.id.s1);
+            // s1 is the ScrollView, whose first child holds the full report.
+            ScrollView scrollView = (ScrollView) findViewById(R.id.s1);
 
             // capture the full scroll content, not only the visible part
-            bitmap = getBitmapFromView(viewL, vv.getChildAt(0).getHeight(),
-                    vv.getChildAt(0).getWidth());
+            bitmap = getBitmapFromView(scrollView, scrollView.getChildAt(0).getHeight(),
+                    scrollView.getChildAt(0).getWidth());
 
             File mypath = new File(
                     Environment.getExternalStorageDirectory()

@@ -301,39 +301,37 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
     }
 
     private void takeADScreenShot() {
-        File f = new File(Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name));
-        if(!f.exists())
+        File folder = new File(Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name));
+        if(!folder.exists())
         {
-            f.mkdir();
+            folder.mkdir();
             // After mkdir the method calls itself again, if the folder now exists, so the capture
             // runs in the branch that expects the folder to exist.
-            if(f.exists())
+            if(folder.exists())
                 takeADScreenShot();
         }else{
-            View u = findViewById(R.id.s1);
-
-            ScrollView z = (ScrollView) findViewById(R.id.s1);
+            ScrollView scrollView = (ScrollView) findViewById(R.id.s1);
 
             // The size comes from the scroll view's child, not the ScrollView itself, so the
             // bitmap covers the whole content and not just the visible part.
-            int totalHeight = z.getChildAt(0).getHeight();
+            int totalHeight = scrollView.getChildAt(0).getHeight();
 
-            int totalWidth = z.getChildAt(0).getWidth();
+            int totalWidth = scrollView.getChildAt(0).getWidth();
 
-            Bitmap b = getBitmapFromView(z.getChildAt(0),totalHeight,totalWidth);
+            Bitmap bitmap = getBitmapFromView(scrollView.getChildAt(0),totalHeight,totalWidth);
 
-            File f2 = new File(Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name) + File.separator + getResources().getString(R.string.app_name)+".png");
+            File imageFile = new File(Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name) + File.separator + getResources().getString(R.string.app_name)+".png");
 
             try {
-                FileOutputStream fos = new FileOutputStream(f2);
+                FileOutputStream fos = new FileOutputStream(imageFile);
                 // Quality 100 is the maximum for JPEG compression. The written file and the
                 // MediaStore copy come from the same bitmap.
-                b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
                 // This adds a second copy to the device gallery, independent of the file written
                 // above.
-                MediaStore.Images.Media.insertImage(getContentResolver(), b, "Screen", "screen");
+                MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Screen", "screen");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return;

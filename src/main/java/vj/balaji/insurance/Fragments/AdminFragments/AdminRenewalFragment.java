@@ -62,7 +62,7 @@ public class AdminRenewalFragment extends Fragment {
         ArrayList<BarEntry> entries = new ArrayList<>();
         Cursor tempCursor;
 
-        double totaDue_Apr_12_March = 0.0;
+        double totaDue_Apr = 0.0;
         double totaDue_May = 0.0;
         double totaDue_June = 0.0;
         double totaDue_July = 0.0;
@@ -103,7 +103,7 @@ public class AdminRenewalFragment extends Fragment {
                     tempCursor.moveToNext();
                 }
                 if (i == 4) {
-                    totaDue_Apr_12_March = tempTotalPremium;
+                    totaDue_Apr = tempTotalPremium;
                 } else if (i == 5) {
                     totaDue_May = tempTotalPremium;
                 } else if (i == 6) {
@@ -174,7 +174,7 @@ public class AdminRenewalFragment extends Fragment {
         ((TextView) v.findViewById(R.id.tvJan)).setText(String.format("%.0f", totaDue_Jan));
         ((TextView) v.findViewById(R.id.tvFeb)).setText(String.format("%.0f", totaDue_Feb));
         ((TextView) v.findViewById(R.id.tvMar)).setText(String.format("%.0f", totaDue_Mar));
-        ((TextView) v.findViewById(R.id.tvApr)).setText(String.format("%.0f", totaDue_Apr_12_March));
+        ((TextView) v.findViewById(R.id.tvApr)).setText(String.format("%.0f", totaDue_Apr));
         ((TextView) v.findViewById(R.id.tvMay)).setText(String.format("%.0f", totaDue_May));
         ((TextView) v.findViewById(R.id.tvJun)).setText(String.format("%.0f", totaDue_June));
         ((TextView) v.findViewById(R.id.tvJul)).setText(String.format("%.0f", totaDue_July));
@@ -423,7 +423,6 @@ public class AdminRenewalFragment extends Fragment {
      * year Y, April gets Y+1 and June gets Y.
      */
     public String viewTextViewText(int i, String strTempViewText) {
-        int c_Year = Calendar.getInstance().get(Calendar.YEAR);
         int f_Year = Calendar.getInstance().get(Calendar.YEAR);
         int c_Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
@@ -448,7 +447,6 @@ public class AdminRenewalFragment extends Fragment {
         if (i < 10) {
             strTempFormData = "0" + strTempFormData;
         }
-        int c_Year = Calendar.getInstance().get(Calendar.YEAR);
         int f_Year = Calendar.getInstance().get(Calendar.YEAR);
         int c_Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
@@ -526,7 +524,6 @@ public class AdminRenewalFragment extends Fragment {
      * gives Y-01-01 to Y-01-31.
      */
     public String GetDateFor1_2_3(String strTempFormData, Boolean qry_From_Date) {
-        int c_Year = Calendar.getInstance().get(Calendar.YEAR);
         int f_Year = Calendar.getInstance().get(Calendar.YEAR);
         int c_Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
