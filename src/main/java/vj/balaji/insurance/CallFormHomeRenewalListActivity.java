@@ -67,22 +67,18 @@ public class CallFormHomeRenewalListActivity  extends AppCompatActivity {
         }
 
         // The actual minimum day of month is 1, so this always yields "01".
-        String month = "" + Calendar.getInstance().getActualMinimum(Calendar.DAY_OF_MONTH);
-        if (month.length() < 2) {
-            month = "0" + month;
+        String firstDay = "" + Calendar.getInstance().getActualMinimum(Calendar.DAY_OF_MONTH);
+        if (firstDay.length() < 2) {
+            firstDay = "0" + firstDay;
         }
 
         // The last day of the current month: 28, 29, 30 or 31.
-        String lastMonth = "" + Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
-        if (lastMonth.length() < 2) {
-            lastMonth = "0" + lastMonth;
+        String lastDay = "" + Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (lastDay.length() < 2) {
+            lastDay = "0" + lastDay;
         }
 
-        String prevDate = Calendar.getInstance().get(Calendar.YEAR) + "-" + iMonth + "-" + month;
-        String d = Calendar.getInstance().get(Calendar.YEAR) + "-" + iMonth + "-" + lastMonth;
-
         String selectedFromDate = "", selectedToDate = "";
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
         // When the flag is set, the range comes from the intent and must be in yyyy-MM-dd, since
         // the month label below parses it that way. Otherwise it is the whole current month, for
@@ -90,11 +86,9 @@ public class CallFormHomeRenewalListActivity  extends AppCompatActivity {
         if (VariableDeclare.isRenwalOrBusinessCalCall) {
             selectedFromDate = getIntent().getStringExtra("selectedFromDate");
             selectedToDate = getIntent().getStringExtra("selectedToDate");
-            dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         } else {
-            selectedFromDate = Calendar.getInstance().get(Calendar.YEAR) + "-" + iMonth + "-" + month;
-            selectedToDate = Calendar.getInstance().get(Calendar.YEAR) + "-" + iMonth + "-" + lastMonth;
-            dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            selectedFromDate = Calendar.getInstance().get(Calendar.YEAR) + "-" + iMonth + "-" + firstDay;
+            selectedToDate = Calendar.getInstance().get(Calendar.YEAR) + "-" + iMonth + "-" + lastDay;
         }
 
         ((TextView) findViewById(R.id.tvCurrentMonth)).setText("Month - " + AppsVar.returnWithDateFormat("yyyy-MM-dd", "MMM", selectedFromDate));

@@ -223,7 +223,6 @@ public class ChooseRoleActivity extends AppCompatActivity {
 
 		@Override
 		protected JSONObject doInBackground(String... args) {
-			new JSONParser();
 			// the server knows the SE role as "SM"
 			if(selectedRole.equals("SE"))
 			{

@@ -238,11 +238,10 @@ public class ContactListActivity extends AppCompatActivity{
 	  	
 	  	@Override
 		protected JSONObject doInBackground(String... params) {		
-	  		JSONParser jsonDepartment = new JSONParser();
 	  		String UserName = con.getSharedPreferences(VariableDeclare.USER_NAME, Context.MODE_PRIVATE).getString("USER_NAME", "");
 	  		String Password = con.getSharedPreferences(VariableDeclare.USER_PASSWORD, Context.MODE_PRIVATE).getString("USER_PASSWORD", "");
-	  		String URL_Value = con.getSharedPreferences(VariableDeclare.USER_ROLE, Context.MODE_PRIVATE).getString("USER_ROLE", "");
-	  		jArray = jsonDepartment.GetClientRecords(URL_Value, UserName, Password);
+	  		String role = con.getSharedPreferences(VariableDeclare.USER_ROLE, Context.MODE_PRIVATE).getString("USER_ROLE", "");
+	  		jArray = JSONParser.GetClientRecords(role, UserName, Password);
 	  		Log.d("TAG", "JSON ARRAY FOR DEVICE ID : " + jArray);
 		  
 	  		try {

@@ -622,7 +622,6 @@ public class HomeScreenActivity extends AppCompatActivity {
 
         @Override
         protected JSONObject doInBackground(String... args) {
-            JSONParser jsonParser = new JSONParser();
             // The index travels as MaxMastIndex + "", so a double turns into text with a decimal
             // part: 0 is sent as "0.0" and 1234 as "1234.0". Roles other than Admin always send
             // "0.0".

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -142,9 +141,6 @@ public class ViewFullBrochureActivity extends AppCompatActivity {
         viewL.setDrawingCacheEnabled(true);
         Bitmap bitmap;
         bitmap = viewL.getDrawingCache();
-
-        @SuppressWarnings("deprecation")
-        BitmapDrawable drawable = new BitmapDrawable(bitmap);
 
         String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {

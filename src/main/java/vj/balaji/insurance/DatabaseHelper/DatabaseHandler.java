@@ -1817,8 +1817,8 @@ public class DatabaseHandler extends SQLiteOpenHelper
         ContentValues contentValues = new ContentValues();
         contentValues.put("end_date", endDate);
         // Updating database
-        long inserted = sqLiteDatabase.update("UserInformation", contentValues, null, null);
-        return inserted;
+        long updated = sqLiteDatabase.update("UserInformation", contentValues, null, null);
+        return updated;
     }
 
     public long updateUserInformation(String name, String city, String phoneNumber, String emailId) {
@@ -1830,8 +1830,8 @@ public class DatabaseHandler extends SQLiteOpenHelper
         contentValues.put("phone_number", phoneNumber);
         contentValues.put("email_id", emailId);
         // Updating database
-        long inserted = sqLiteDatabase.update("UserInformation", contentValues, null, null);
-        return inserted;
+        long updated = sqLiteDatabase.update("UserInformation", contentValues, null, null);
+        return updated;
     }
 
     public long updateUserInformation2(String name, String city, String phoneNumber, String emailId, String deviceId, String startDate, String endDate, String registrationKey) {
@@ -1847,8 +1847,8 @@ public class DatabaseHandler extends SQLiteOpenHelper
         contentValues.put("end_date", endDate);
         contentValues.put("registration_key", registrationKey);
         // Updating database
-        long inserted = sqLiteDatabase.update("UserInformation", contentValues, null, null);
-        return inserted;
+        long updated = sqLiteDatabase.update("UserInformation", contentValues, null, null);
+        return updated;
     }
 
     public long insertWhatsNew(String whatsNewIndex, String name, String releaseDate, String whatsNewMessage, String versionId, String updateDate) {
@@ -1912,8 +1912,8 @@ public class DatabaseHandler extends SQLiteOpenHelper
             contentValues.put("UpdateDateTime", updateDate);
         }
         // Updating database
-        long inserted = sqLiteDatabase.update("Wishes", contentValues, "UniqueIndex" + " = ?", new String[]{String.valueOf(imageIds)});
-        return inserted;
+        long updated = sqLiteDatabase.update("Wishes", contentValues, "UniqueIndex" + " = ?", new String[]{String.valueOf(imageIds)});
+        return updated;
     }
 
 
@@ -3055,21 +3055,6 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
 
         SQLiteDatabase db = this.getReadableDatabase();
-        String memberID = "";
-        if (selectedRole.equals("Client"))
-            memberID = POLICY_MASTER_GROUP_ID;
-        else if (selectedRole.equals("SubBroker"))
-            memberID = POLICY_MASTER_SUB_BROKER_ID;
-        else if (selectedRole.equals("Branch"))
-            memberID = POLICY_MASTER_BI;
-        else if (selectedRole.equals("RM"))
-            memberID = POLICY_MASTER_RI;
-        else if (selectedRole.equals("RE"))
-            memberID = POLICY_MASTER_RE_NEW;
-        else if (selectedRole.equals("SE"))
-            memberID = POLICY_MASTER_SI;
-
-
         String[] monthArgs = {String.valueOf(selectedFromMonth), String.valueOf(selectedToMonth)};
         String[] memberMonthArgs = {String.valueOf(selectedFromMonth), String.valueOf(selectedToMonth), String.valueOf(selectedIdx)};
 
@@ -5146,12 +5131,12 @@ public class DatabaseHandler extends SQLiteOpenHelper
                                     " GROUP BY " + POLICY_MASTER_COMPANY_NAME + " ORDER BY " + POLICY_MASTER_COMPANY_NAME + " "
                             , new String[]{fromDate, toDate});
                 } else if (selected_All_Agency_BA_name.equals("SM Name")) {
-                    String abc = "SELECT * FROM PolicyMaster" +
+                    String loggedQuery = "SELECT * FROM PolicyMaster" +
                             " WHERE " + POLICY_MASTER_STATUS + " = '1' AND " + POLICY_MASTER_POLICY_LOGIN_DATE +
                             " BETWEEN '" + fromDate + "' AND '" + toDate + "' AND "+
                             POLICY_MASTER_SEN+" IN(" + selectedName + ")"+
                             " GROUP BY " + POLICY_MASTER_COMPANY_NAME + " ORDER BY " + POLICY_MASTER_COMPANY_NAME;
-                    Log.e("ADDATATEST",abc);
+                    Log.e("ADDATATEST",loggedQuery);
 
                     return db.rawQuery("SELECT * FROM PolicyMaster" +
                                     " WHERE " + POLICY_MASTER_STATUS + " = '1' AND " + POLICY_MASTER_POLICY_LOGIN_DATE +

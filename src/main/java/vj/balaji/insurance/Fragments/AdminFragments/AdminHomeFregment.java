@@ -125,8 +125,6 @@ public class AdminHomeFregment extends Fragment {
         String minDate = Calendar.getInstance().get(Calendar.YEAR) + "" + "-" + month + "-" + min;
         String maxDate = Calendar.getInstance().get(Calendar.YEAR) + "" + "-" + month + "-" + max;
 
-        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
-
         FromDateMonthly = minDate;
         ToDateMonthly = maxDate;
 
@@ -434,11 +432,6 @@ public class AdminHomeFregment extends Fragment {
                 }
 
 
-                Calendar testCal = Calendar.getInstance();
-                testCal.add(Calendar.MONTH, 0);
-                testCal.set(Calendar.DATE, testCal.getActualMinimum(Calendar.DATE));
-
-
                 // Same query as the yearly total, limited to the current month's range.
                 Cursor cursor4m = dbHelper.getTotalBusinessIsAvailableOrNot(FromDateMonthly, ToDateMonthly);
                 if (cursor4m.getCount() > 0 && cursor4m != null) {
@@ -539,7 +532,7 @@ public class AdminHomeFregment extends Fragment {
                     // percent and parsed back, e.g. 2500 of 12000 gives 20.83, then "21", then
                     // 21.0. The entry takes the int of that. Rounding each slice separately means
                     // the shares need not add to 100; three equal shares show 33 each.
-                    totalPolicyPremiumAmountInPer = Double.parseDouble(String.format("%.0f", (Double.parseDouble("" + Double.parseDouble(cursor2.getString(cursor2.getColumnIndex("premiumAmount")))) * 100) / Double.parseDouble("" + totalPolicyPremiumAmount)));
+                    totalPolicyPremiumAmountInPer = Double.parseDouble(String.format("%.0f", (Double.parseDouble(cursor2.getString(cursor2.getColumnIndex("premiumAmount"))) * 100) / totalPolicyPremiumAmount));
 
                     // Slice i takes colour i both here and in the dataset's colour list, so a list
                     // row and its slice share a colour.
