@@ -81,8 +81,8 @@ public class BrokerageActivity extends AppCompatActivity {
         DeclareVar();
         // Editor and reader both use the "product" preferences file in private mode (0).
         // clearJsonArray and the add button share this file.
-        productSharedPrefEditor = con.getSharedPreferences("product", 0).edit();
-        productSharedPref = con.getSharedPreferences("product", 0);
+        productSharedPrefEditor = con.getSharedPreferences("product", Context.MODE_PRIVATE).edit();
+        productSharedPref = con.getSharedPreferences("product", Context.MODE_PRIVATE);
         PremiumReport = getIntent().getStringExtra("PremiumReport");
         getReference();
         // The intent must carry a PremiumReport extra. Only the exact value "Receiveable" selects

@@ -150,7 +150,7 @@ public class HomeScreenActivity extends AppCompatActivity {
     private Fragment getHomeFragment() {
         // The preferences file and the key inside it share the name VariableDeclare.USER_ROLE, the
         // same pattern used for the other login values.
-        preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, 0);
+        preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, Context.MODE_PRIVATE);
         String role = preference.getString(VariableDeclare.USER_ROLE, "");
         if (role.equals("Admin")) {
             switch (navItemIndex) {
@@ -483,25 +483,25 @@ public class HomeScreenActivity extends AppCompatActivity {
      * missing flag means nothing is cleared and no navigation happens.
      */
     public void callIntentLogOut() {
-        preference = con.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, 0);
+        preference = con.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, Context.MODE_PRIVATE);
         Log.d("ADTAG", "CHECL IS LOGIN TRUE OR FALSE : " + preference.getBoolean(VariableDeclare.DATA_IS_LOGIN, true));
         if (preference.getBoolean(VariableDeclare.DATA_IS_LOGIN, false)) {
             //Clear the stored login data
-            preference = con.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, 0);
+            preference = con.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, Context.MODE_PRIVATE);
             editor = preference.edit();
             editor.putBoolean(VariableDeclare.DATA_IS_LOGIN, false);
             // commit writes synchronously, so each cleared value is on disk before the first
             // screen starts.
             editor.commit();
-            preference = con.getSharedPreferences(VariableDeclare.USER_NAME, 0);
+            preference = con.getSharedPreferences(VariableDeclare.USER_NAME, Context.MODE_PRIVATE);
             editor = preference.edit();
             editor.putString(VariableDeclare.USER_NAME, "");
             editor.commit();
-            preference = con.getSharedPreferences(VariableDeclare.USER_PASSWORD, 0);
+            preference = con.getSharedPreferences(VariableDeclare.USER_PASSWORD, Context.MODE_PRIVATE);
             editor = preference.edit();
             editor.putString(VariableDeclare.USER_PASSWORD, "");
             editor.commit();
-            preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, 0);
+            preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, Context.MODE_PRIVATE);
             editor = preference.edit();
             editor.putString(VariableDeclare.USER_ROLE, "");
             editor.commit();
@@ -569,11 +569,11 @@ public class HomeScreenActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (IsCancel) {
-                    preference = con.getSharedPreferences(VariableDeclare.USER_NAME, 0);
+                    preference = con.getSharedPreferences(VariableDeclare.USER_NAME, Context.MODE_PRIVATE);
                     userName = preference.getString("USER_NAME", "");
-                    preference = con.getSharedPreferences(VariableDeclare.USER_PASSWORD, 0);
+                    preference = con.getSharedPreferences(VariableDeclare.USER_PASSWORD, Context.MODE_PRIVATE);
                     userPassword = preference.getString("USER_PASSWORD", "");
-                    preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, 0);
+                    preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, Context.MODE_PRIVATE);
                     selectedRole = preference.getString("USER_ROLE", "");
                     // All three stored login values must be non-empty. Otherwise no sync starts
                     // and the user is told to log in again.
@@ -672,7 +672,7 @@ public class HomeScreenActivity extends AppCompatActivity {
                             // This is written after each inserted row, so it ends as the time of
                             // the last row. The pattern uses a 12-hour clock with an AM/PM marker
                             // and an abbreviated month name. With no rows, it is left unchanged.
-                            preference = con.getSharedPreferences(VariableDeclare.LastSyncDate, 0);
+                            preference = con.getSharedPreferences(VariableDeclare.LastSyncDate, Context.MODE_PRIVATE);
                             editor = preference.edit();
                             editor.putString(VariableDeclare.LastSyncDate, new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime()));
                             editor.commit();

@@ -81,7 +81,7 @@ public class IncentiveActivity extends AppCompatActivity {
         // Runs before the role check below, so here it always uses the default "RM".
         getName();
 
-        preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, 0);
+        preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, Context.MODE_PRIVATE);
 
         // An RE or RM user is fixed to their own identity. The type comes from the stored role,
         // and the id and name come from their own preferences. declareVar hides the type and name
@@ -95,10 +95,10 @@ public class IncentiveActivity extends AppCompatActivity {
 
             // Each value is kept in its own preferences file named after its key, so the
             // preference object is reopened for each value.
-            preference = con.getSharedPreferences(VariableDeclare.MAIN_IDX, 0);
+            preference = con.getSharedPreferences(VariableDeclare.MAIN_IDX, Context.MODE_PRIVATE);
             VariableDeclare.USER_ID = "" + preference.getString(VariableDeclare.MAIN_IDX, "");
 
-            preference = con.getSharedPreferences(VariableDeclare.BA_NAME, 0);
+            preference = con.getSharedPreferences(VariableDeclare.BA_NAME, Context.MODE_PRIVATE);
             VariableDeclare.USER_TYPE_NAME = "" + preference.getString(VariableDeclare.BA_NAME, "");
         } else {
 
@@ -204,7 +204,7 @@ public class IncentiveActivity extends AppCompatActivity {
 
         // Hides the type and name pickers for RE and RM roles and shows them for every other role,
         // including when no role is stored.
-        preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, 0);
+        preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, Context.MODE_PRIVATE);
 
         if (preference.getString(VariableDeclare.USER_ROLE, "").equals("RE") || preference.getString(VariableDeclare.USER_ROLE, "").equals("RM")) {
 

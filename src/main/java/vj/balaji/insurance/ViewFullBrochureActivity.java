@@ -191,7 +191,7 @@ public class ViewFullBrochureActivity extends AppCompatActivity {
     }
 
     private void shareImage() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

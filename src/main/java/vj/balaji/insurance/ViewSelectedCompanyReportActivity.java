@@ -89,7 +89,7 @@ public class ViewSelectedCompanyReportActivity extends AppCompatActivity {
         } else {
             // Mode 0 is private mode. The "product" file holds a JSON array of objects, each with
             // a productName.
-            productSharedPref = getSharedPreferences("product", 0);
+            productSharedPref = getSharedPreferences("product", Context.MODE_PRIVATE);
             productIdJsonArray = productSharedPref.getString("productArray", null);
             if (!productIdJsonArray.equals("") && !productIdJsonArray.equals(null) && !productIdJsonArray.equals("[]")) {
                 try {

@@ -346,7 +346,7 @@ public class ViewSelectedPolicyDetailsActivity extends AppCompatActivity{
 
     private void shareImage() {
         // allow sharing a file:// uri on API 24 and above
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // The method is looked up by name through reflection because it is not part of the
                 // public SDK. If the lookup fails it is only logged, and the share below goes

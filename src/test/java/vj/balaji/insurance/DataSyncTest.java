@@ -124,7 +124,7 @@ public class DataSyncTest {
     }
 
     private String lastSync() {
-        return app.getSharedPreferences(VariableDeclare.LastSyncDate, 0).getString(VariableDeclare.LastSyncDate, null);
+        return app.getSharedPreferences(VariableDeclare.LastSyncDate, Context.MODE_PRIVATE).getString(VariableDeclare.LastSyncDate, null);
     }
 
     @Test

@@ -97,7 +97,7 @@ public class HomeScreenJobsTest {
     @Test
     public void dashboardShowsTheUsersTotalsAndItsPieChart() {
         TestSupport.login(app, "SubBroker", "sharma", "sb123", "Sharma Associates", "11");
-        app.getSharedPreferences(VariableDeclare.LastSyncDate, 0).edit()
+        app.getSharedPreferences(VariableDeclare.LastSyncDate, Context.MODE_PRIVATE).edit()
                 .putString(VariableDeclare.LastSyncDate, "17-Dec-2026 09:00:00 PM").commit();
         String[] year = financialYear();
         TestSupport.insert(app,
@@ -318,11 +318,11 @@ public class HomeScreenJobsTest {
         HomeScreenActivity home = openHome();
         drawer(home, R.id.MenuLogOuut, null);
 
-        assertFalse(app.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, 0).getBoolean(VariableDeclare.DATA_IS_LOGIN, true));
+        assertFalse(app.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, Context.MODE_PRIVATE).getBoolean(VariableDeclare.DATA_IS_LOGIN, true));
         for (String name : new String[]{VariableDeclare.USER_NAME, VariableDeclare.USER_PASSWORD, VariableDeclare.USER_ROLE}) {
-            assertEquals(name, "", app.getSharedPreferences(name, 0).getString(name, null));
+            assertEquals(name, "", app.getSharedPreferences(name, Context.MODE_PRIVATE).getString(name, null));
         }
-        assertEquals("Sharma Associates", app.getSharedPreferences(VariableDeclare.BA_NAME, 0).getString(VariableDeclare.BA_NAME, null));
+        assertEquals("Sharma Associates", app.getSharedPreferences(VariableDeclare.BA_NAME, Context.MODE_PRIVATE).getString(VariableDeclare.BA_NAME, null));
         assertTrue(home.isFinishing());
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(FirstScreenAcitivity.class.getName(), next.getComponent().getClassName());

@@ -63,13 +63,13 @@ public class LoginTest {
     }
 
     private String pref(String name) {
-        return app.getSharedPreferences(name, 0).getString(name, null);
+        return app.getSharedPreferences(name, Context.MODE_PRIVATE).getString(name, null);
     }
 
     @Test
     public void loginStoresTheRolesFieldsAndOpensTheStart() {
         ChooseRoleActivity activity = login(R.id.rbBA, "sharma", "sb123");
-        assertTrue(app.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, 0).getBoolean(VariableDeclare.DATA_IS_LOGIN, false));
+        assertTrue(app.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, Context.MODE_PRIVATE).getBoolean(VariableDeclare.DATA_IS_LOGIN, false));
         assertEquals("sharma", pref(VariableDeclare.USER_NAME));
         assertEquals("sb123", pref(VariableDeclare.USER_PASSWORD));
         assertEquals("SubBroker", pref(VariableDeclare.USER_ROLE));
@@ -101,7 +101,7 @@ public class LoginTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("Incorrect userName or Password", ((TextView) dialog.findViewById(R.id.tvErrorMessageText)).getText().toString());
             assertNull(shadowOf(activity).getNextStartedActivity());
-            assertFalse(app.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, 0).getBoolean(VariableDeclare.DATA_IS_LOGIN, false));
+            assertFalse(app.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, Context.MODE_PRIVATE).getBoolean(VariableDeclare.DATA_IS_LOGIN, false));
         }
     }
 

@@ -199,7 +199,7 @@ public class RenewalBusinessListTest {
         assertEquals(Arrays.asList("Vikram"), texts(list, R.id.tvRowName));
         TestSupport.row(list, 0).findViewById(R.id.imgBtnNameSelection).performClick();
         picker.findViewById(R.id.btnBack).performClick();
-        assertEquals("[]", app.getSharedPreferences("product", 0).getString("productArray", null));
+        assertEquals("[]", app.getSharedPreferences("product", Context.MODE_PRIVATE).getString("productArray", null));
         assertNull(view(screen));
         assertEquals("No SM Name Selected", errorHeading());
         // So does a name added, then taken off again in the picker.

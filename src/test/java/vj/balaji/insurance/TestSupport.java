@@ -93,11 +93,11 @@ public final class TestSupport {
 
     /** Writes the preferences that a successful login writes, each in the file of its name. */
     public static void login(Context context, String role, String userName, String password, String baName, String idx) {
-        context.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, 0).edit().putBoolean(VariableDeclare.DATA_IS_LOGIN, true).commit();
+        context.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, Context.MODE_PRIVATE).edit().putBoolean(VariableDeclare.DATA_IS_LOGIN, true).commit();
         String[][] values = {{VariableDeclare.USER_NAME, userName}, {VariableDeclare.USER_PASSWORD, password},
                 {VariableDeclare.USER_ROLE, role}, {VariableDeclare.BA_NAME, baName}, {VariableDeclare.MAIN_IDX, idx}};
         for (String[] v : values) {
-            context.getSharedPreferences(v[0], 0).edit().putString(v[0], v[1]).commit();
+            context.getSharedPreferences(v[0], Context.MODE_PRIVATE).edit().putString(v[0], v[1]).commit();
         }
     }
 

@@ -20,129 +20,129 @@ public class VersionUpdates extends Application {
      * fresh install no flag exists, so every step clears (already empty) files.
      */
     public static void VersionUpdate(Context context) {
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_22, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_22, Context.MODE_PRIVATE);
         // The flag defaults to false, so a file that was never written counts as an old install.
         boolean isFirstTimeVersion = preference_Version.getBoolean("Version_22", false);
         if (!isFirstTimeVersion) {
             // A missing Version_22 flag clears the DATA_VERSION_13 file, not a file numbered 14 to
             // 21.
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_13, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_13, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             // commit writes synchronously, so the cleared state is on disk before the next step
             // reads it.
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_13, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_13, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_13", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_12, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_12, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_12, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_12, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_12", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_11, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_11, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_11, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_11, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_11", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_10, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_10, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_10, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_10, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_10", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_9, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_9, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_9, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_9, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_9", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_8, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_8, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_8, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_8, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_8", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_7, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_7, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
-        }preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_7, 0);
+        }preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_7, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_7", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_6, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_6, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_6, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_6, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_6", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_5, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_5, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_5, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_5, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_5", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_4, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_4, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_4, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_4, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_4", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_3, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_3, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_3, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_3, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_3", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_2, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_2, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_2, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_2, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_2", false);
         if (!isFirstTimeVersion) {
-            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_1, 0);
+            preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_1, Context.MODE_PRIVATE);
             editor = preference_Version.edit();
             editor.clear();
             editor.commit();
         }
         //starting 1st time clear data on editing version
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_1, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_1, Context.MODE_PRIVATE);
         isFirstTimeVersion = preference_Version.getBoolean("Version_1", false);
         if (!isFirstTimeVersion) {
-            preferenceFirstTimeOpen = context.getSharedPreferences(VariableDeclare.DATA_FIRSTTIMEAPPLICATIONOPEN, 0);
+            preferenceFirstTimeOpen = context.getSharedPreferences(VariableDeclare.DATA_FIRSTTIMEAPPLICATIONOPEN, Context.MODE_PRIVATE);
             editor = preferenceFirstTimeOpen.edit();
             editor.clear();
             editor.commit();
 
-            preference = context.getSharedPreferences(VariableDeclare.DATA_FIRSTSYNC, 0);
+            preference = context.getSharedPreferences(VariableDeclare.DATA_FIRSTSYNC, Context.MODE_PRIVATE);
             editor = preference.edit();
             editor.clear();
             editor.commit();
 
-            preference = context.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, 0);
+            preference = context.getSharedPreferences(VariableDeclare.DATA_IS_LOGIN, Context.MODE_PRIVATE);
             editor = preference.edit();
             editor.clear();
             editor.commit();
@@ -161,79 +161,79 @@ public class VersionUpdates extends Application {
         editor.putBoolean("isFirstTime", true);
         editor.commit();
 
-        preferenceFirstTimeOpen = context.getSharedPreferences(VariableDeclare.DATA_FIRSTTIMEAPPLICATIONOPEN, 0);
+        preferenceFirstTimeOpen = context.getSharedPreferences(VariableDeclare.DATA_FIRSTTIMEAPPLICATIONOPEN, Context.MODE_PRIVATE);
         editor2 = preferenceFirstTimeOpen.edit();
         editor2.putBoolean("isFirstTimeApplicationOpen", true);
         editor2.commit();
 
         // Flags are written lowest first. If this stops partway, the next VersionUpdate finds the
         // top flag missing and wipes the chain again.
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_1, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_1, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_1", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_2, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_2, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_2", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_3, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_3, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_3", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_4, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_4, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_4", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_5, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_5, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_5", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_6, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_6, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_6", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_7, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_7, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_7", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_8, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_8, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_8", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_9, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_9, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_9", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_10, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_10, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_10", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_11, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_11, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_11", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_12, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_12, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_12", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_13, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_13, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_13", true);
         editorVersion.commit();
 
-        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_22, 0);
+        preference_Version = context.getSharedPreferences(VariableDeclare.DATA_VERSION_22, Context.MODE_PRIVATE);
         editorVersion = preference_Version.edit();
         editorVersion.putBoolean("Version_22", true);
         editorVersion.commit();

@@ -165,7 +165,7 @@ public class AdminHomeFregment extends Fragment {
 
         // The preference file and its key share one name. An empty value means no sync has
         // happened yet, and the pie chart is not built.
-        preference = con.getSharedPreferences(VariableDeclare.LastSyncDate, 0);
+        preference = con.getSharedPreferences(VariableDeclare.LastSyncDate, Context.MODE_PRIVATE);
         String date1 = preference.getString(VariableDeclare.LastSyncDate, "");
         if (date1.equals("")) {
             ((TextView) view.findViewById(R.id.tvLastSyncOn)).setText("No Last Update Found");

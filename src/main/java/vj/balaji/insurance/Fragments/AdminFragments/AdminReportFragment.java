@@ -323,7 +323,7 @@ public class AdminReportFragment extends Fragment {
      */
     public void DeclareVar(View view) {
         con = getActivity();
-        preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, 0);
+        preference = con.getSharedPreferences(VariableDeclare.USER_ROLE, Context.MODE_PRIVATE);
     }
 
     /**

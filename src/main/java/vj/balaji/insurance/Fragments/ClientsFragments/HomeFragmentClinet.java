@@ -56,7 +56,7 @@ public class HomeFragmentClinet extends Fragment {
 
         // This needs the con that declareVar sets, so declareVar has to run first. Mode 0 is
         // Context.MODE_PRIVATE, and the same constant is used as both the file name and the key.
-        preference = con.getSharedPreferences(VariableDeclare.LastSyncDate, 0);
+        preference = con.getSharedPreferences(VariableDeclare.LastSyncDate, Context.MODE_PRIVATE);
         String LastSyncDate = preference.getString(VariableDeclare.LastSyncDate, "");
 
         // A missing key comes back as the "" default, so the first launch before any sync shows
