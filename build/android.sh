@@ -4,7 +4,7 @@
 # javac and Robolectric find them (test-only AARs into target/test-classes).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-out=target/aar/x
+out=target/aar/unpacked
 rm -rf "$out" target/generated-sources/r
 mkdir -p "$out" target/generated-sources/r target/classes target/test-classes
 res=()
