@@ -404,24 +404,24 @@ public class AdminHomeFregment extends Fragment {
                 // For yearly business from April month
 
 
-                Cursor cursor4 = dbHelper.getTotalBusinessIsAvailableOrNot(financiyalYearFrom, financiyalYearTo);
-                if (cursor4.getCount() > 0 && cursor4 != null) {
-                    Cursor cursor5 = dbHelper.getTotalBusiness(financiyalYearFrom, financiyalYearTo);
-                    if (cursor5 != null && cursor5.getCount() > 0) {
-                        cursor5.moveToFirst();
-                        String AMT1 = cursor5.getString(cursor5.getColumnIndex("AMT")).toString();
+                Cursor yearlyBusinessCheck = dbHelper.getTotalBusinessIsAvailableOrNot(financiyalYearFrom, financiyalYearTo);
+                if (yearlyBusinessCheck.getCount() > 0 && yearlyBusinessCheck != null) {
+                    Cursor yearlyBusiness = dbHelper.getTotalBusiness(financiyalYearFrom, financiyalYearTo);
+                    if (yearlyBusiness != null && yearlyBusiness.getCount() > 0) {
+                        yearlyBusiness.moveToFirst();
+                        String yearlyAmount = yearlyBusiness.getString(yearlyBusiness.getColumnIndex("AMT")).toString();
 
-                        Log.d("ADADAD", "AMT1 ::: " + AMT1);
+                        Log.d("ADADAD", "AMT1 ::: " + yearlyAmount);
 
                         // A sum over no rows can come back as the text "null" or "NULL". It
                         // becomes 0 so parseDouble does not throw.
-                        if (AMT1.equals(null) || AMT1.equals("null") || AMT1.equals("NULL")) {
-                            AMT1 = "0";
+                        if (yearlyAmount.equals(null) || yearlyAmount.equals("null") || yearlyAmount.equals("NULL")) {
+                            yearlyAmount = "0";
                         }
 
-                        ((TextView) view.findViewById(R.id.tvYearlyBusinessPremium)).setText("" + Math.round(Double.parseDouble(AMT1)));
+                        ((TextView) view.findViewById(R.id.tvYearlyBusinessPremium)).setText("" + Math.round(Double.parseDouble(yearlyAmount)));
 
-                        ((TextView) view.findViewById(R.id.tvYearlyBusinessNOP)).setText("NOP - " + cursor5.getString(cursor5.getColumnIndex("TotalNOP")));
+                        ((TextView) view.findViewById(R.id.tvYearlyBusinessNOP)).setText("NOP - " + yearlyBusiness.getString(yearlyBusiness.getColumnIndex("TotalNOP")));
                     } else {
                         ((TextView) view.findViewById(R.id.tvYearlyBusinessPremium)).setText("0");
                         ((TextView) view.findViewById(R.id.tvYearlyBusinessNOP)).setText("NOP - 0");
@@ -433,22 +433,22 @@ public class AdminHomeFregment extends Fragment {
 
 
                 // Same query as the yearly total, limited to the current month's range.
-                Cursor cursor4m = dbHelper.getTotalBusinessIsAvailableOrNot(FromDateMonthly, ToDateMonthly);
-                if (cursor4m.getCount() > 0 && cursor4m != null) {
-                    Cursor cursor5m = dbHelper.getTotalBusiness(FromDateMonthly, ToDateMonthly);
-                    if (cursor5m != null && cursor5m.getCount() > 0) {
-                        cursor5m.moveToFirst();
-                        String AMT2 = cursor5m.getString(cursor5m.getColumnIndex("AMT")).toString();
+                Cursor monthlyBusinessCheck = dbHelper.getTotalBusinessIsAvailableOrNot(FromDateMonthly, ToDateMonthly);
+                if (monthlyBusinessCheck.getCount() > 0 && monthlyBusinessCheck != null) {
+                    Cursor monthlyBusiness = dbHelper.getTotalBusiness(FromDateMonthly, ToDateMonthly);
+                    if (monthlyBusiness != null && monthlyBusiness.getCount() > 0) {
+                        monthlyBusiness.moveToFirst();
+                        String monthlyAmount = monthlyBusiness.getString(monthlyBusiness.getColumnIndex("AMT")).toString();
 
-                        Log.d("ADADAD", "AMT2 ::: " + AMT2);
+                        Log.d("ADADAD", "AMT2 ::: " + monthlyAmount);
 
-                        if (AMT2.equals(null) || AMT2.equals("null") || AMT2.equals("NULL")) {
-                            AMT2 = "0";
+                        if (monthlyAmount.equals(null) || monthlyAmount.equals("null") || monthlyAmount.equals("NULL")) {
+                            monthlyAmount = "0";
                         }
 
-                        ((TextView) view.findViewById(R.id.tvMonthlyBusinessPremium)).setText("" + Math.round(Double.parseDouble(AMT2)));
+                        ((TextView) view.findViewById(R.id.tvMonthlyBusinessPremium)).setText("" + Math.round(Double.parseDouble(monthlyAmount)));
 
-                        ((TextView) view.findViewById(R.id.tvMonthlyBusinessNOP)).setText("NOP - " + cursor5m.getString(cursor5m.getColumnIndex("TotalNOP")));
+                        ((TextView) view.findViewById(R.id.tvMonthlyBusinessNOP)).setText("NOP - " + monthlyBusiness.getString(monthlyBusiness.getColumnIndex("TotalNOP")));
                     } else {
                         ((TextView) view.findViewById(R.id.tvMonthlyBusinessPremium)).setText("0");
                         ((TextView) view.findViewById(R.id.tvMonthlyBusinessNOP)).setText("NOP - 0");
@@ -463,23 +463,23 @@ public class AdminHomeFregment extends Fragment {
             //Renewal
 
 
-            Cursor cursor3R = dbHelper.getMonthlyRenewalIsAvailableOrNot(FromDateMonthly, ToDateMonthly);
-            if (cursor3R.getCount() > 0 && cursor3R != null) {
-                Cursor cursor4R = dbHelper.getMonthlyRenewal(FromDateMonthly, ToDateMonthly);
-                if (cursor4R.getCount() > 0 && cursor4R != null) {
-                    cursor4R.moveToFirst();
-                    String AMT3 = cursor4R.getString(cursor4R.getColumnIndex("AMT")).toString();
+            Cursor monthlyRenewalCheck = dbHelper.getMonthlyRenewalIsAvailableOrNot(FromDateMonthly, ToDateMonthly);
+            if (monthlyRenewalCheck.getCount() > 0 && monthlyRenewalCheck != null) {
+                Cursor monthlyRenewal = dbHelper.getMonthlyRenewal(FromDateMonthly, ToDateMonthly);
+                if (monthlyRenewal.getCount() > 0 && monthlyRenewal != null) {
+                    monthlyRenewal.moveToFirst();
+                    String renewalAmount = monthlyRenewal.getString(monthlyRenewal.getColumnIndex("AMT")).toString();
 
-                    Log.d("ADADAD", "AMT3 ::: " + cursor4R.getString(cursor4R.getColumnIndex("AMT")));
+                    Log.d("ADADAD", "AMT3 ::: " + monthlyRenewal.getString(monthlyRenewal.getColumnIndex("AMT")));
 
 
-                    if (AMT3.equals(null) || AMT3.equals("null") || AMT3.equals("NULL")) {
-                        AMT3 = "0";
+                    if (renewalAmount.equals(null) || renewalAmount.equals("null") || renewalAmount.equals("NULL")) {
+                        renewalAmount = "0";
                     }
 
-                    ((TextView) view.findViewById(R.id.tvMonthlyRenewalPremium)).setText("" + Math.round(Double.parseDouble(AMT3)));
+                    ((TextView) view.findViewById(R.id.tvMonthlyRenewalPremium)).setText("" + Math.round(Double.parseDouble(renewalAmount)));
 
-                    ((TextView) view.findViewById(R.id.tvMonthlyRenewalNOP)).setText("NOP - " + cursor4R.getString(cursor4R.getColumnIndex("TotalNOP")));
+                    ((TextView) view.findViewById(R.id.tvMonthlyRenewalNOP)).setText("NOP - " + monthlyRenewal.getString(monthlyRenewal.getColumnIndex("TotalNOP")));
                 } else {
                     ((TextView) view.findViewById(R.id.tvMonthlyRenewalPremium)).setText("0");
                     ((TextView) view.findViewById(R.id.tvMonthlyRenewalNOP)).setText("NOP - 0");
