@@ -173,7 +173,7 @@ public class IncentiveActivity extends AppCompatActivity {
                     VariableDeclare.USER_TYPE = selectedUserType;
 
                     if (NetworkUtils.getConnectivityStatus(con) == 0) {
-                        AlertDialogManager.showInternetEnableAlertToUser1(con);
+                        AlertDialogManager.showInternetExitAlertToUser(con);
                     } else {
 
                         Intent intent = new Intent(con, ViewIncetiveReportActivity.class);

@@ -77,7 +77,7 @@ public class ViewIncetiveReportActivity extends AppCompatActivity {
         declareVar();
         // With no connectivity only the alert shows, and the list and totals stay empty.
         if (NetworkUtils.getConnectivityStatus(con) == 0) {
-            AlertDialogManager.showInternetEnableAlertToUser1(con);
+            AlertDialogManager.showInternetExitAlertToUser(con);
         } else {
             new GetIncentiveReport().execute();
         }

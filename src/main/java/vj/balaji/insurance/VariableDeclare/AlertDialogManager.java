@@ -97,7 +97,7 @@ public class AlertDialogManager {
      * Unlike the dialog above, this one's only action ends the process. The user has to reconnect
      * and start the app again.
      */
-    static public void showInternetEnableAlertToUser1(final Context mContext) {
+    static public void showInternetExitAlertToUser(final Context mContext) {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
 
