@@ -73,7 +73,7 @@ public class ContactListActivity extends AppCompatActivity{
 	
 	public void getData(Cursor cGetClientDetails){
 		if (cGetClientDetails != null) cGetClientDetails.close();
-		cGetClientDetails = dbHelper.getAllClientList2(etSearchContact.getText().toString());
+		cGetClientDetails = dbHelper.getAllClientListUncapped(etSearchContact.getText().toString());
 	    
 		Log.d("ADADTAG", "cGetClientDetails : " + cGetClientDetails.getCount());
 		contactListModel.clear();

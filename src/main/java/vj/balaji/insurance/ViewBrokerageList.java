@@ -94,9 +94,9 @@ public class ViewBrokerageList extends AppCompatActivity {
 
             } else {
                 preference = con.getSharedPreferences(VariableDeclare.BA_NAME, Context.MODE_PRIVATE);
-                // Any list other than "Receiveable" uses getBrokerageReceivableList2, filtered by
-                // the stored BA name instead of by product.
-                cGetRenewalList = dbHelper.getBrokerageReceivableList2(AppsVar.returnWithDateFormat("dd-MM-yyyy", "yyyy-MM-dd", selectedFromDate), AppsVar.returnWithDateFormat("dd-MM-yyyy", "yyyy-MM-dd", selectedToDate), selected_All_Agency_BA_name, preference.getString(VariableDeclare.BA_NAME, "").trim(),selectedList);
+                // Any list other than "Receiveable" uses getBrokerageReceivableListByName, filtered
+                // by the stored BA name instead of by product.
+                cGetRenewalList = dbHelper.getBrokerageReceivableListByName(AppsVar.returnWithDateFormat("dd-MM-yyyy", "yyyy-MM-dd", selectedFromDate), AppsVar.returnWithDateFormat("dd-MM-yyyy", "yyyy-MM-dd", selectedToDate), selected_All_Agency_BA_name, preference.getString(VariableDeclare.BA_NAME, "").trim(),selectedList);
             }
             Log.d("TAG", "cGetRenewalList.getCount() : " + cGetRenewalList.getCount());
         }

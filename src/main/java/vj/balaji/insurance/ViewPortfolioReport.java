@@ -106,12 +106,12 @@ public class ViewPortfolioReport extends AppCompatActivity {
 				for (int i = 0; i < jsonArrayProducts.length(); i++) {
 					jsonObject = jsonArrayProducts.getJSONObject(i);
 					// Each stored entry chooses its own query: "Group" entries use
-					// `getGroupMembers`, all others `getGroupMembers2`.
+					// `getGroupMembers`, all others `getGroupMembersByClientName`.
 					Cursor cursor;
 					if (jsonObject.getString("productCLientOrGroup").equals("Group")) {
 						cursor = dbHelper.getGroupMembers(jsonObject.getString("productName"));
 					} else {
-						cursor = dbHelper.getGroupMembers2(jsonObject.getString("productName"));
+						cursor = dbHelper.getGroupMembersByClientName(jsonObject.getString("productName"));
 					}
 					try {
 						getItems(null, cursor);

@@ -1630,7 +1630,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
      * Same role filters, but matches on the member's own name (Full_NM_LA or ClientName) instead
      * of the group head name.
      */
-    public Cursor getGroupMembers2(final String clientName) {
+    public Cursor getGroupMembersByClientName(final String clientName) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String selectQuery = "";
         // Bound query arguments; a null value is matched as the text 'null'
@@ -2131,7 +2131,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         }
         return db.rawQuery(selectQuery, selectionArgs);
     }
-    public Cursor getAllClientList2(String search) {
+    public Cursor getAllClientListUncapped(String search) {
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery;
         String[] selectionArgs = null;
@@ -4850,7 +4850,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
      * @param category    - list category; only the logging differs for "RenewalList"
      * @return - Cursor over the matching policies
      */
-    public Cursor getBrokerageReceivableList2(String fromDate, String todate, String searchType, String searchValue, String category) {
+    public Cursor getBrokerageReceivableListByName(String fromDate, String todate, String searchType, String searchValue, String category) {
 
         String query;
         SQLiteDatabase db = this.getReadableDatabase();
