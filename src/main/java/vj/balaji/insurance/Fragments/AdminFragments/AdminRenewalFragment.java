@@ -422,36 +422,36 @@ public class AdminRenewalFragment extends Fragment {
      * otherwise this year. Months 1 to 3 follow GetDateFor1_2_3's rule. For example, in month 6 of
      * year Y, April gets Y+1 and June gets Y.
      */
-    public String viewTextViewText(int i, String strTempViewText) {
+    public String viewTextViewText(int i, String heading) {
         int f_Year = Calendar.getInstance().get(Calendar.YEAR);
         int c_Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
         // The comparison is strict, so the current month itself keeps this year.
         f_Year = i < 4 ? (c_Month < 4 ? f_Year : f_Year + 1) : (c_Month > i ? f_Year + 1 : f_Year);
 
-        String strTemp = AppsVar.returnWithDateFormat("yyyy", "yy", "" + f_Year);
+        String shortYear = AppsVar.returnWithDateFormat("yyyy", "yy", "" + f_Year);
 
-        return strTempViewText + " - " + strTemp;
+        return heading + " - " + shortYear;
     }
 
     /**
-     * Returns "yyyy-MM-dd" for the first day (qry_From_Date true) or the last day (false) of month
+     * Returns "yyyy-MM-dd" for the first day (firstDay true) or the last day (false) of month
      * i. The input must parse as an int, or it throws NumberFormatException. Months 4, 6, 9 and 11
      * end on the 30th. February ends on the 29th when the year divides by 4, otherwise on the
      * 28th. All other months end on the 31st.
      */
-    public String GetDate(String strTempFormData, Boolean qry_From_Date) {
-        int i = Integer.parseInt(strTempFormData);
+    public String GetDate(String monthText, Boolean firstDay) {
+        int i = Integer.parseInt(monthText);
         // Zero-pads single digits, so "4" becomes "04" and the result keeps the two-digit month of
         // yyyy-MM-dd.
         if (i < 10) {
-            strTempFormData = "0" + strTempFormData;
+            monthText = "0" + monthText;
         }
         int f_Year = Calendar.getInstance().get(Calendar.YEAR);
         int c_Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
-        String strTempFormDate = "";
-        String strTempTODate = "";
+        String firstDayDate = "";
+        String lastDayDate = "";
 
         // This line alone fixes the year; no later branch changes it. For example, with the
         // current month 6 and year Y: i=4 gives Y+1-04-01 to Y+1-04-30, and i=12 gives Y-12-01 to
@@ -463,58 +463,58 @@ public class AdminRenewalFragment extends Fragment {
         if (c_Month < 4) {
             if (i < 4) {
                 if (i == 2) {
-                    strTempFormDate = f_Year + "-02-01";
-                    strTempTODate = f_Year % 4 == 0 ? f_Year + "-02-29" : f_Year + "-02-28";
+                    firstDayDate = f_Year + "-02-01";
+                    lastDayDate = f_Year % 4 == 0 ? f_Year + "-02-29" : f_Year + "-02-28";
                 } else {
                     if (i == 1 || i == 3) {
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-31";
                     } else if (i == 4 || i == 6 || i == 9 || i == 11) {
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-30";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-30";
                     } else {
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-31";
                     }
                 }
             } else {
                 if (i == 4 || i == 6 || i == 9 || i == 11) {
-                    strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                    strTempTODate = f_Year + "-" + strTempFormData + "-30";
+                    firstDayDate = f_Year + "-" + monthText + "-01";
+                    lastDayDate = f_Year + "-" + monthText + "-30";
                 } else {
-                    strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                    strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                    firstDayDate = f_Year + "-" + monthText + "-01";
+                    lastDayDate = f_Year + "-" + monthText + "-31";
                 }
             }
         } else {
             if (i < 4) {
                 if (i == 2) {
-                    strTempFormDate = f_Year + "-02-01";
-                    strTempTODate = f_Year % 4 == 0 ? f_Year + "-02-29" : f_Year + "-02-28";
+                    firstDayDate = f_Year + "-02-01";
+                    lastDayDate = f_Year % 4 == 0 ? f_Year + "-02-29" : f_Year + "-02-28";
                 } else {
                     if (i == 1 || i == 3) {
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-31";
                     } else if (i == 4 || i == 6 || i == 9 || i == 11) {
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-30";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-30";
                     } else {
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-31";
                     }
                 }
             } else {
                 if (i == 4 || i == 6 || i == 9 || i == 11) {
-                    strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                    strTempTODate = f_Year + "-" + strTempFormData + "-30";
+                    firstDayDate = f_Year + "-" + monthText + "-01";
+                    lastDayDate = f_Year + "-" + monthText + "-30";
                 } else {
-                    strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                    strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                    firstDayDate = f_Year + "-" + monthText + "-01";
+                    lastDayDate = f_Year + "-" + monthText + "-31";
                 }
             }
         }
         // Both dates are always built, and the flag only picks which one is returned.
-        return qry_From_Date ? strTempFormDate : strTempTODate;
+        return firstDay ? firstDayDate : lastDayDate;
     }
 
     /**
@@ -523,42 +523,42 @@ public class AdminRenewalFragment extends Fragment {
      * January to March the past months keep this year. For example, in month 2 of year Y, i=1
      * gives Y-01-01 to Y-01-31.
      */
-    public String GetDateFor1_2_3(String strTempFormData, Boolean qry_From_Date) {
+    public String GetDateFor1_2_3(String monthText, Boolean firstDay) {
         int f_Year = Calendar.getInstance().get(Calendar.YEAR);
         int c_Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
-        String strTempFormDate = "";
-        String strTempTODate = "";
-        int i = Integer.parseInt(strTempFormData);
+        String firstDayDate = "";
+        String lastDayDate = "";
+        int i = Integer.parseInt(monthText);
         if (i < 10) {
-            strTempFormData = "0" + strTempFormData;
+            monthText = "0" + monthText;
         }
         // During January to March, months 1 to 3 stay in this year. Months 4 to 12 would get the
         // previous year.
         if (c_Month < 4) {
             if (i < 4) {
                 if (i == 2) {
-                    strTempFormDate = f_Year + "-02-01";
-                    strTempTODate = f_Year % 4 == 0 ? f_Year + "-02-29" : f_Year + "-02-28";
+                    firstDayDate = f_Year + "-02-01";
+                    lastDayDate = f_Year % 4 == 0 ? f_Year + "-02-29" : f_Year + "-02-28";
                 } else {
                     if (i == 1 || i == 3) {
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-31";
                     } else if (i == 4 || i == 6 || i == 9 || i == 11) {
-                        strTempFormDate = (f_Year - 1) + "-" + strTempFormData + "-01";
-                        strTempTODate = (f_Year - 1) + "-" + strTempFormData + "-30";
+                        firstDayDate = (f_Year - 1) + "-" + monthText + "-01";
+                        lastDayDate = (f_Year - 1) + "-" + monthText + "-30";
                     } else {
-                        strTempFormDate = (f_Year - 1) + "-" + strTempFormData + "-01";
-                        strTempTODate = (f_Year - 1) + "-" + strTempFormData + "-31";
+                        firstDayDate = (f_Year - 1) + "-" + monthText + "-01";
+                        lastDayDate = (f_Year - 1) + "-" + monthText + "-31";
                     }
                 }
             } else {
                 if (i == 4 || i == 6 || i == 9 || i == 11) {
-                    strTempFormDate = (f_Year - 1) + "-" + strTempFormData + "-01";
-                    strTempTODate = (f_Year - 1) + "-" + strTempFormData + "-30";
+                    firstDayDate = (f_Year - 1) + "-" + monthText + "-01";
+                    lastDayDate = (f_Year - 1) + "-" + monthText + "-30";
                 } else {
-                    strTempFormDate = (f_Year - 1) + "-" + strTempFormData + "-01";
-                    strTempTODate = (f_Year - 1) + "-" + strTempFormData + "-31";
+                    firstDayDate = (f_Year - 1) + "-" + monthText + "-01";
+                    lastDayDate = (f_Year - 1) + "-" + monthText + "-31";
                 }
             }
         } else {
@@ -567,32 +567,32 @@ public class AdminRenewalFragment extends Fragment {
             if (i < 4) {
                 if (i == 2) {
                     f_Year = f_Year + 1;
-                    strTempFormDate = f_Year + "-02-01";
-                    strTempTODate = f_Year % 4 == 0 ? f_Year + "-02-29" : f_Year + "-02-28";
+                    firstDayDate = f_Year + "-02-01";
+                    lastDayDate = f_Year % 4 == 0 ? f_Year + "-02-29" : f_Year + "-02-28";
                 } else {
                     if (i == 1 || i == 3) {
                         f_Year = f_Year + 1;
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-31";
                     } else if (i == 4 || i == 6 || i == 9 || i == 11) {
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-30";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-30";
                     } else {
-                        strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                        strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                        firstDayDate = f_Year + "-" + monthText + "-01";
+                        lastDayDate = f_Year + "-" + monthText + "-31";
                     }
                 }
             } else {
                 if (i == 4 || i == 6 || i == 9 || i == 11) {
-                    strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                    strTempTODate = f_Year + "-" + strTempFormData + "-30";
+                    firstDayDate = f_Year + "-" + monthText + "-01";
+                    lastDayDate = f_Year + "-" + monthText + "-30";
                 } else {
-                    strTempFormDate = f_Year + "-" + strTempFormData + "-01";
-                    strTempTODate = f_Year + "-" + strTempFormData + "-31";
+                    firstDayDate = f_Year + "-" + monthText + "-01";
+                    lastDayDate = f_Year + "-" + monthText + "-31";
                 }
             }
         }
         // Both dates are always built, and the flag only picks which one is returned.
-        return qry_From_Date ? strTempFormDate : strTempTODate;
+        return firstDay ? firstDayDate : lastDayDate;
     }
 }
