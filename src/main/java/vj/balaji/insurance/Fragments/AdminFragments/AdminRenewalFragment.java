@@ -417,19 +417,13 @@ public class AdminRenewalFragment extends Fragment {
     }
 
     /**
-     * Returns the heading text followed by " - " and the year reformatted from "yyyy" to "yy". For
-     * months 4 to 12 the year follows GetDate's rule: next year when the current month is past i,
-     * otherwise this year. Months 1 to 3 follow GetDateFor1_2_3's rule. For example, in month 6 of
-     * year Y, April gets Y+1 and June gets Y.
+     * Returns the heading text followed by " - " and the two-digit year of month i's first day, as
+     * the chart loops query it: GetDate for months 4 to 12, GetDateFor1_2_3 for months 1 to 3. For
+     * example, in month 6 of year Y, April gets Y+1 and June gets Y.
      */
     public String viewTextViewText(int i, String heading) {
-        int f_Year = Calendar.getInstance().get(Calendar.YEAR);
-        int c_Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-
-        // The comparison is strict, so the current month itself keeps this year.
-        f_Year = i < 4 ? (c_Month < 4 ? f_Year : f_Year + 1) : (c_Month > i ? f_Year + 1 : f_Year);
-
-        String shortYear = AppsVar.returnWithDateFormat("yyyy", "yy", "" + f_Year);
+        String shortYear = AppsVar.returnWithDateFormat("yyyy-MM-dd", "yy",
+                i < 4 ? GetDateFor1_2_3("" + i, true) : GetDate("" + i, true));
 
         return heading + " - " + shortYear;
     }

@@ -551,17 +551,11 @@ public class HomeFragmentClinet extends Fragment {
     // Set Text for Header
     public String viewTextViewText(int month, String header) {
 
-        // The header year moves forward a year for any month already past in the current year,
-        // except while the current month is January to March, matching the dates summed below. For
-        // example, in June 2024, month 3 gets 2025 and months 6 to 12 keep 2024.
-        int cYear = Calendar.getInstance().get(Calendar.YEAR);
-        int currentMonth = (Calendar.getInstance().get(Calendar.MONTH) + 1);
-        if (currentMonth > month && currentMonth >= 4) {
-            cYear = cYear + 1;
-        }
-        // The four-digit year is handed over with the patterns yyyy and yy, and the result is
-        // appended to the header text taken from the layout.
-        String year = AppsVar.returnWithDateFormat("yyyy", "yy", cYear + "");
+        // The header year is that of the month's first day as summed below: GetDate for April to
+        // December, GetDateFor1_2_3 for January to March. For example, in June 2024, month 3 gets
+        // 2025 and months 6 to 12 keep 2024. It is appended to the header text from the layout.
+        String year = AppsVar.returnWithDateFormat("yyyy-MM-dd", "yy",
+                month < 4 ? GetDateFor1_2_3("" + month, true) : GetDate("" + month, true));
 
         // The base text is the layout's own header text, so this only works on a freshly inflated
         // view; running it twice on the same TextView would append a second year.
