@@ -19,12 +19,13 @@ import vj.balaji.insurance.VariableDeclare.VariableDeclare;
 
 /**
  * Summary screen for a health claim. Every value comes from the static fields in VariableDeclare;
- * this screen shows them, sends them by email and then resets them.
+ * this screen shows them, sends them by email and resets them when it is left after a send.
  */
 public class ViewClaimImtimationHealth extends AppCompatActivity {
 
 
     Context con;
+    boolean sent;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,17 +82,26 @@ public class ViewClaimImtimationHealth extends AppCompatActivity {
                 // a mail to be sent.
                 startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
-                // The values are already copied into msgBody and the extras, so clearing here does
-                // not empty the outgoing mail. They are cleared even if the user cancels the
-                // chooser. The text views on this screen are not refreshed, so they keep showing
-                // the old values.
-                clearData();
+                // The values stay until this screen is left (see onDestroy), so a cancelled
+                // chooser or a second Send mails the same claim that the screen shows.
+                sent = true;
 
 
 
             }
         });
 
+    }
+
+    /**
+     * A claim that was handed to a mail app is cleared once this screen is closed for good.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sent && isFinishing()) {
+            clearData();
+        }
     }
 
     /**

@@ -19,12 +19,13 @@ import vj.balaji.insurance.VariableDeclare.VariableDeclare;
 
 /**
  * Summary screen for a vehicle claim. It reads the same VariableDeclare fields as the health
- * screen, then sends them by email and resets them.
+ * screen, then sends them by email and resets them when it is left after a send.
  */
 public class ViewClaimImtimationVehicle extends AppCompatActivity {
 
 
     Context con;
+    boolean sent;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,14 +77,24 @@ public class ViewClaimImtimationVehicle extends AppCompatActivity {
 
                 startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
-                // The text is already copied into the intent, so clearing does not affect the
-                // mail. Clearing also happens when the chooser is cancelled, and the views here
-                // keep their old text.
-                clearData();
+                // The values stay until this screen is left (see onDestroy), so a cancelled
+                // chooser or a second Send mails the same claim that the screen shows.
+                sent = true;
 
             }
         });
 
+    }
+
+    /**
+     * A claim that was handed to a mail app is cleared once this screen is closed for good.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sent && isFinishing()) {
+            clearData();
+        }
     }
 
     /**

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import vj.balaji.insurance.DatabaseHelper.DatabaseHandler;
@@ -91,7 +92,8 @@ public class ClaimsAndRequestsTest {
 
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(ViewClaimImtimationHealth.class.getName(), next.getComponent().getClassName());
-        ViewClaimImtimationHealth summary = Robolectric.buildActivity(ViewClaimImtimationHealth.class, next).setup().get();
+        ActivityController<ViewClaimImtimationHealth> summaryScreen = Robolectric.buildActivity(ViewClaimImtimationHealth.class, next).setup();
+        ViewClaimImtimationHealth summary = summaryScreen.get();
         assertEquals("HLT-2002", text(summary, R.id.tvPolicyNo));
         assertEquals("Family Floater", text(summary, R.id.tvProductName));
         assertEquals("10-01-2024", text(summary, R.id.tvPolicyStartDate));
@@ -110,7 +112,14 @@ public class ClaimsAndRequestsTest {
                 + "\nName : Asha Devi\nAge : 34\nClaim Date : 05-03-2024\n"));
         assertTrue(body, body.contains("\nName : City Hospital\n"));
         assertTrue(body, body.contains("\nNetwork : NO\nAdmission Date : 04-03-2024 : 21-30\nDoctor Name : Dr. Rao\nDiseases : Fever\n"));
-        // The claim is cleared for the next one.
+        // Sending again (after a cancelled chooser) mails the same claim.
+        summary.findViewById(R.id.btnSend).performClick();
+        Intent again = mail(summary);
+        assertEquals("claims@star.example", again.getData().getSchemeSpecificPart());
+        assertEquals(body, body(again));
+        // The claim is cleared for the next one once the summary is closed.
+        summary.finish();
+        summaryScreen.pause().stop().destroy();
         assertEquals("", VariableDeclare.CFH_POLICY_NO);
         assertEquals("", VariableDeclare.CFH_COMPANY_MAIL);
         assertEquals("", VariableDeclare.CFH_HOSPITAL_DR_NAME);
@@ -168,7 +177,8 @@ public class ClaimsAndRequestsTest {
         set(form, R.id.etRemarks, "Rear bumper");
         form.findViewById(R.id.btnView).performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
-        ViewClaimImtimationVehicle summary = Robolectric.buildActivity(ViewClaimImtimationVehicle.class, next).setup().get();
+        ActivityController<ViewClaimImtimationVehicle> summaryScreen = Robolectric.buildActivity(ViewClaimImtimationVehicle.class, next).setup();
+        ViewClaimImtimationVehicle summary = summaryScreen.get();
 
         summary.findViewById(R.id.btnSend).performClick();
         Intent mail = mail(summary);
@@ -181,6 +191,12 @@ public class ClaimsAndRequestsTest {
                         + "\n\n----------Accident Details----------\nPlace of Accident : Pune\nAccident Date & Time : 05-03-2024 : 9-7"
                         + "\nGarage/Workshop : City Motors\nSurveyor : \nEstimate Amount : 25000\nRemarks : Rear bumper",
                 body(mail));
+        summary.findViewById(R.id.btnSend).performClick();
+        Intent again = mail(summary);
+        assertEquals("motor@general.example", again.getData().getSchemeSpecificPart());
+        assertEquals(body(mail), body(again));
+        summary.finish();
+        summaryScreen.pause().stop().destroy();
         assertEquals("", VariableDeclare.CFH_POLICY_NO);
         assertEquals("", VariableDeclare.CFH_REGISTRATION_NO);
         assertEquals("", VariableDeclare.CFH_ACCIDENT_DATE_TIME);
